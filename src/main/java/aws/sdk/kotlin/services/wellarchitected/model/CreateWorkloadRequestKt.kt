@@ -1,0 +1,7 @@
+package aws.sdk.kotlin.services.wellarchitected.model
+
+@PublishedApi
+internal val awsSdkKotlinServicesWellarchitectedModelWorkloadDiscoveryConfigDslBuilderRef: aws.sdk.kotlin.services.wellarchitected.model.WorkloadDiscoveryConfig.Companion = aws.sdk.kotlin.services.wellarchitected.model.WorkloadDiscoveryConfig.Companion
+
+@PublishedApi
+internal val awsSdkKotlinServicesWellarchitectedModelWorkloadJiraConfigurationInputDslBuilderRef: aws.sdk.kotlin.services.wellarchitected.model.WorkloadJiraConfigurationInput.Companion = aws.sdk.kotlin.services.wellarchitected.model.WorkloadJiraConfigurationInput.Companion

@@ -1,0 +1,75 @@
+package aws.sdk.kotlin.services.wellarchitected.serde
+
+import aws.sdk.kotlin.services.wellarchitected.model.GetLensReviewResponse
+import aws.sdk.kotlin.services.wellarchitected.model.WellArchitectedException
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * Always throws. Known error codes map to typed exceptions, and any other code becomes a plain
+ * WellArchitectedException with the server message.
+ */
+internal fun throwGetLensReviewError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The body was already read into payload, so the per-code deserializers get a call whose
+    // response carries those bytes again.
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch(ex: Exception) {
+        WellArchitectedException("Failed to parse response as 'restJson1' error", ex)
+            .also { setAseErrorMetadata(it, wrappedCall.response, null) }
+            .also { throw it }
+    }
+
+    val ex = when (errorDetails.code) {
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as WellArchitectedException
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as WellArchitectedException
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as WellArchitectedException
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as WellArchitectedException
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as WellArchitectedException
+        else -> WellArchitectedException(errorDetails.message)
+    }
+
+    // Runs for known and unknown codes alike, after the exception is built.
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
+}
+
+internal fun deserializeGetLensReviewOperationBody(builder: GetLensReviewResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val LENSREVIEW_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("LensReview"))
+    // MilestoneNumber is read as a JSON integer.
+    val MILESTONENUMBER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MilestoneNumber"))
+    val WORKLOADID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("WorkloadId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(LENSREVIEW_DESCRIPTOR)
+        field(MILESTONENUMBER_DESCRIPTOR)
+        field(WORKLOADID_DESCRIPTOR)
+    }
+
+    // Fields may arrive in any order, since each is matched by descriptor index.
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        // Unknown fields are skipped so extra members do not break parsing. A null index means the
+        // object has ended.
+        loop@while(true) {
+            when(findNextFieldIndex()) {
+                LENSREVIEW_DESCRIPTOR.index -> builder.lensReview = deserializeLensReviewDocument(deserializer)
+                MILESTONENUMBER_DESCRIPTOR.index -> builder.milestoneNumber = deserializeInt()
+                WORKLOADID_DESCRIPTOR.index -> builder.workloadId = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
