@@ -21,11 +21,11 @@ internal class CreateLensShareOperationSerializer : HttpSerializer.NonStreaming<
             // fills a path segment.
             val lensAlias = requireNotNull(input.lensAlias) { "lensAlias is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.path.encode("lenses"))
+                add(PercentEncoding.Path.encode("lenses"))
                 // Label encoding keeps the alias inside one segment. The fixed segments use plain
                 // path encoding.
-                add(PercentEncoding.smithyLabel.encode(lensAlias))
-                add(PercentEncoding.path.encode("shares"))
+                add(PercentEncoding.SmithyLabel.encode(lensAlias))
+                add(PercentEncoding.Path.encode("shares"))
             }
         }
         val httpBody = serializeCreateLensShareOperationBody(context, input)

@@ -20,11 +20,11 @@ internal class CreateLensVersionOperationSerializer : HttpSerializer.NonStreamin
             // A null alias throws here, since the URI cannot be built without it.
             val lensAlias = requireNotNull(input.lensAlias) { "lensAlias is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.path.encode("lenses"))
+                add(PercentEncoding.Path.encode("lenses"))
                 // The alias is encoded as a label so any reserved characters cannot split it into
                 // extra segments.
-                add(PercentEncoding.smithyLabel.encode(lensAlias))
-                add(PercentEncoding.path.encode("versions"))
+                add(PercentEncoding.SmithyLabel.encode(lensAlias))
+                add(PercentEncoding.Path.encode("versions"))
             }
         }
         val httpBody = serializeCreateLensVersionOperationBody(context, input)

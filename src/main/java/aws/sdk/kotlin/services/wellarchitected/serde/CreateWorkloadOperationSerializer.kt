@@ -1,7 +1,12 @@
 package aws.sdk.kotlin.services.wellarchitected.serde
 
 import aws.sdk.kotlin.services.wellarchitected.model.CreateWorkloadRequest
-import aws.smithy.kotlin.runtime.client.getIdempotencyTokenProvider
+import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -10,6 +15,25 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+internal class CreateWorkloadOperationSerializer : HttpSerializer.NonStreaming<CreateWorkloadRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateWorkloadRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encodedSegments {
+                add(PercentEncoding.Path.encode("workloads"))
+            }
+        }
+        builder.body = HttpBody.fromBytes(serializeCreateWorkloadOperationBody(context, input))
+        // setMissing keeps any Content-Type already set on the builder.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+}
 
 /**
  * Serializer for operation 'CreateWorkload'.
@@ -103,7 +127,7 @@ internal fun serializeCreateWorkloadOperationBody(
         // ClientRequestToken is the only field written on every call. A caller-supplied token is
         // used as is. Otherwise the context's idempotency token provider makes one, so each call
         // to this function without a token gets a fresh value.
-        val tmp0 = input.clientRequestToken ?: context.getIdempotencyTokenProvider().generateToken()
+        val tmp0 = input.clientRequestToken ?: context.idempotencyTokenProvider.generateToken()
 
         field(CLIENTREQUESTTOKEN_DESCRIPTOR, tmp0)
 

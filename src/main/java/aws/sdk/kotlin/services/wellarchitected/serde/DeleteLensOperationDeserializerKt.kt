@@ -25,7 +25,7 @@ internal fun throwDeleteLensError(
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = WellArchitectedException("Failed to parse response as 'restJson1' error", ex)
-        err.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
@@ -41,6 +41,6 @@ internal fun throwDeleteLensError(
         else -> WellArchitectedException(errorDetails.message)
     }
     // Metadata is attached to every exception thrown from here, including the fallback.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
     throw ex
 }

@@ -23,7 +23,7 @@ internal fun throwDeleteReviewTemplateError(context: ExecutionContext, call: Htt
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val ex = WellArchitectedException("Failed to parse response as 'restJson1' error", ex)
-        ex.setAseErrorMetadata(baseErrorCall.response, null)
+        setAseErrorMetadata(ex, baseErrorCall.response, null)
         throw ex
     }
 
@@ -40,6 +40,6 @@ internal fun throwDeleteReviewTemplateError(context: ExecutionContext, call: Htt
     }
 
     // Runs after every branch, so typed exceptions also get the response and parsed details.
-    ex.setAseErrorMetadata(baseErrorResponse, errorDetails)
+    setAseErrorMetadata(ex, baseErrorResponse, errorDetails)
     throw ex
 }

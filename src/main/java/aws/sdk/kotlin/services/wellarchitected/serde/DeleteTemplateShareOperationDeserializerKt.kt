@@ -22,7 +22,7 @@ internal fun throwDeleteTemplateShareError(context: ExecutionContext, call: Http
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val ex = WellArchitectedException("Failed to parse response as 'restJson1' error", ex)
-        ex.setAseErrorMetadata(baseErrorCall.response, null)
+        setAseErrorMetadata(ex, baseErrorCall.response, null)
         throw ex
     }
 
@@ -40,6 +40,6 @@ internal fun throwDeleteTemplateShareError(context: ExecutionContext, call: Http
     }
 
     // Applied to typed and generic exceptions alike, before the throw.
-    ex.setAseErrorMetadata(baseErrorResponse, errorDetails)
+    setAseErrorMetadata(ex, baseErrorResponse, errorDetails)
     throw ex
 }

@@ -22,7 +22,7 @@ internal fun throwDeleteWorkloadError(context: ExecutionContext, call: HttpCall,
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val ex = WellArchitectedException("Failed to parse response as 'restJson1' error", ex)
-        ex.setAseErrorMetadata(baseErrorCall.response, null)
+        setAseErrorMetadata(ex, baseErrorCall.response, null)
         throw ex
     }
 
@@ -39,6 +39,6 @@ internal fun throwDeleteWorkloadError(context: ExecutionContext, call: HttpCall,
     }
 
     // Sets metadata on whichever exception was chosen above.
-    ex.setAseErrorMetadata(baseErrorResponse, errorDetails)
+    setAseErrorMetadata(ex, baseErrorResponse, errorDetails)
     throw ex
 }

@@ -27,9 +27,8 @@ internal fun throwGetLensError(context: ExecutionContext, call: HttpCall, payloa
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch(ex: Exception) {
-        WellArchitectedException("Failed to parse response as 'restJson1' error", ex)
+        throw WellArchitectedException("Failed to parse response as 'restJson1' error", ex)
             .also { setAseErrorMetadata(it, wrappedCall.response, null) }
-            .also { throw it }
     }
 
     val ex = when (errorDetails.code) {

@@ -26,7 +26,7 @@ internal fun throwGetReviewTemplateAnswerError(context: ExecutionContext, call: 
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val baseException = WellArchitectedException("Failed to parse response as 'restJson1' error", ex)
-        baseException.setAseErrorMetadata(response, null)
+        setAseErrorMetadata(baseException, response, null)
         throw baseException
     }
 
@@ -44,7 +44,7 @@ internal fun throwGetReviewTemplateAnswerError(context: ExecutionContext, call: 
         "ResourceNotFoundException" ->ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> WellArchitectedException(errorDetails.message)
     }
-    ex.setAseErrorMetadata(response, errorDetails)
+    setAseErrorMetadata(ex, response, errorDetails)
     throw ex
 }
 

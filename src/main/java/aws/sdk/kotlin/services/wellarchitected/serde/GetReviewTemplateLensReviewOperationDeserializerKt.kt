@@ -26,7 +26,7 @@ internal fun throwGetReviewTemplateLensReviewError(context: ExecutionContext, ca
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val baseException = WellArchitectedException("Failed to parse response as 'restJson1' error", ex)
-        baseException.setAseErrorMetadata(response, null)
+        setAseErrorMetadata(baseException, response, null)
         throw baseException
     }
 
@@ -42,7 +42,7 @@ internal fun throwGetReviewTemplateLensReviewError(context: ExecutionContext, ca
         "ResourceNotFoundException" ->ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> WellArchitectedException(errorDetails.message)
     }
-    ex.setAseErrorMetadata(response, errorDetails)
+    setAseErrorMetadata(ex, response, errorDetails)
     throw ex
 }
 

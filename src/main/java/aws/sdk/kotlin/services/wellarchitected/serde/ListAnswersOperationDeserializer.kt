@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -16,11 +18,25 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
+internal class ListAnswersOperationDeserializer : HttpDeserializer.NonStreaming<ListAnswersResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListAnswersResponse {
+        // The error helper returns Nothing, so a non-success status never reaches the builder.
+        if (!call.response.status.isSuccess()) throwListAnswersError(context, call, payload)
+
+        val builder = ListAnswersResponse.Builder()
+        if (payload != null) {
+            deserializeListAnswersOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
 /**
  * Maps a restJson1 error response to a typed WellArchitectedException and always throws, since it
  * returns Nothing.
  */
-internal fun throwListAnswersError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwListAnswersError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body has already been read into payload, so it is reattached to the response and call
     // that the error deserializers and metadata read from.
     val wrappedResponse = call.response.withPayload(payload)

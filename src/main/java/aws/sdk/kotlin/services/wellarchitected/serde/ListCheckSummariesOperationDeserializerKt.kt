@@ -73,7 +73,7 @@ internal fun deserializeListCheckSummariesOperationBody(builder: ListCheckSummar
             // are skipped rather than failing the parse.
             loop@while (true) {
                 when (findNextFieldIndex()) {
-                    CHECKSUMMARIES_DESCRIPTOR.index -> builder.checkSummaries =(deserializeList(CHECKSUMMARIES_DESCRIPTOR) {
+                    CHECKSUMMARIES_DESCRIPTOR.index -> builder.checkSummaries =(deserializer.deserializeList(CHECKSUMMARIES_DESCRIPTOR) {
                             val col0 = mutableListOf<CheckSummary>()
                             while (hasNextElement()) {
                                 // Null elements are consumed and dropped, so [a, null, b] yields

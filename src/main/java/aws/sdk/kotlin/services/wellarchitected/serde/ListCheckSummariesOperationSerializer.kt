@@ -15,7 +15,7 @@ class ListCheckSummariesOperationSerializer : HttpSerializer.NonStreaming<ListCh
 
         // workloadId is a URI label, so "abc" gives the path workloads/abc/checkSummaries. A null
         // id throws before any body is built.
-        input.workloadId?.let { builder.url.path.encodedSegments { add(PercentEncoding.path.encode("workloads")); add(PercentEncoding.smithyLabel.encode(it)); add(PercentEncoding.path.encode("checkSummaries")) } } ?: throw IllegalArgumentException("workloadId is bound to the URI and must not be null")
+        input.workloadId?.let { builder.url.path.encodedSegments { add(PercentEncoding.Path.encode("workloads")); add(PercentEncoding.SmithyLabel.encode(it)); add(PercentEncoding.Path.encode("checkSummaries")) } } ?: throw IllegalArgumentException("workloadId is bound to the URI and must not be null")
 
         val payload = serializeListCheckSummariesOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)

@@ -27,7 +27,7 @@ internal fun throwListProfilesError(context: ExecutionContext, call: HttpCall, p
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw WellArchitectedException("Failed to parse response as 'restJson1' error", ex).also {
-            it.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
     // Codes are matched exactly. Any unlisted code falls back to the base exception carrying the
@@ -35,27 +35,27 @@ internal fun throwListProfilesError(context: ExecutionContext, call: HttpCall, p
     when (errorDetails.code) {
         "AccessDeniedException" -> {
             val ex = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "InternalServerException" -> {
             val ex = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "ThrottlingException" -> {
             val ex = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "ValidationException" -> {
             val ex = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         else -> {
             val ex = WellArchitectedException(errorDetails.message)
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
     }

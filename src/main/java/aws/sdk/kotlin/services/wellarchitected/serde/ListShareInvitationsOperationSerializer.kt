@@ -18,7 +18,7 @@ internal class ListShareInvitationsOperationSerializer : HttpSerializer.NonStrea
             // Values go in decoded and are percent-encoded with the label rules when the URL is
             // built. Null inputs add no parameter at all, so an unset filter is never sent as an
             // empty value.
-            parameters.decodedParameters(PercentEncoding.smithyLabel) {
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 input.lensNamePrefix?.let { v -> add("LensNamePrefix", v) }
                 // An Int is sent in decimal, e.g. 50 becomes MaxResults=50.
                 input.maxResults?.let { v -> add("MaxResults", v.toString()) }

@@ -18,10 +18,10 @@ internal class ListTagsForResourceOperationSerializer : HttpSerializer.NonStream
             // fails with IllegalArgumentException.
             require(input.workloadArn != null) { "workloadArn is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.path.encode(("tags")))
+                add(PercentEncoding.Path.encode(("tags")))
                 // Label encoding escapes '/' in the ARN, so the whole ARN stays one segment after
                 // "/tags/".
-                add(PercentEncoding.smithyLabel.encode(input.workloadArn))
+                add(PercentEncoding.SmithyLabel.encode(input.workloadArn))
             }
         }
 

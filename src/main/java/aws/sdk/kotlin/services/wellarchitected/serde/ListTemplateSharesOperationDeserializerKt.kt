@@ -32,7 +32,7 @@ internal fun throwListTemplateSharesError(context: ExecutionContext, call: HttpC
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch(err: Exception) {
         val cause = WellArchitectedException("Failed to parse response as 'restJson1' error", err)
-        cause.setAseErrorMetadata(wrappedCall.response, errorDetails = null)
+        setAseErrorMetadata(cause, wrappedCall.response, errorDetails = null)
         throw cause
     }
 
@@ -49,7 +49,7 @@ internal fun throwListTemplateSharesError(context: ExecutionContext, call: HttpC
 
     // Runs for every code, including the fallback, so request id and error details are always
     // available to callers.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
 
     throw ex
 }

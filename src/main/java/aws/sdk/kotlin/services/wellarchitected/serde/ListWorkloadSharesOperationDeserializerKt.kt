@@ -32,7 +32,7 @@ internal fun throwListWorkloadSharesError(context: ExecutionContext, call: HttpC
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch(err: Exception) {
         val cause = WellArchitectedException("Failed to parse response as 'restJson1' error", err)
-        cause.setAseErrorMetadata(wrappedCall.response, errorDetails = null)
+        setAseErrorMetadata(cause, wrappedCall.response, errorDetails = null)
         throw cause
     }
 
@@ -47,7 +47,7 @@ internal fun throwListWorkloadSharesError(context: ExecutionContext, call: HttpC
     }
 
     // Applied on every branch, so callers always see request id and error details.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
 
     throw ex
 }

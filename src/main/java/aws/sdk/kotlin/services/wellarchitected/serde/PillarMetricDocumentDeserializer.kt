@@ -7,6 +7,9 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeMap
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializePillarMetricDocument(deserializer: Deserializer): PillarMetric {
@@ -29,7 +32,7 @@ internal fun deserializePillarMetricDocument(deserializer: Deserializer): Pillar
             // are tolerated. A repeated field keeps its last value.
             when(findNextFieldIndex()) {
                 PILLARID_DESCRIPTOR.index -> builder.pillarId = deserializeString()
-                QUESTIONS_DESCRIPTOR.index -> builder.questions = deserializeList(QUESTIONS_DESCRIPTOR) {
+                QUESTIONS_DESCRIPTOR.index -> builder.questions = deserializer.deserializeList(QUESTIONS_DESCRIPTOR) {
                         val col0 = mutableListOf<QuestionMetric>()
                         while (hasNextElement()) {
                             // A JSON null element is consumed by deserializeNull and then dropped,
@@ -46,7 +49,7 @@ internal fun deserializePillarMetricDocument(deserializer: Deserializer): Pillar
                         }
                         col0
                     }
-                RISKCOUNTS_DESCRIPTOR.index -> builder.riskCounts = deserializeMap(RISKCOUNTS_DESCRIPTOR) {
+                RISKCOUNTS_DESCRIPTOR.index -> builder.riskCounts = deserializer.deserializeMap(RISKCOUNTS_DESCRIPTOR) {
                         val col1 = mutableMapOf<Risk, Int>()
                         while (hasNextEntry()) {
                             // The key is read before its value. A repeated key overwrites the

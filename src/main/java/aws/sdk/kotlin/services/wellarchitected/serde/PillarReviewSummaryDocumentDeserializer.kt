@@ -6,6 +6,8 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeMap
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializePillarReviewSummaryDocument(deserializer: Deserializer): PillarReviewSummary {
@@ -36,7 +38,7 @@ internal fun deserializePillarReviewSummaryDocument(deserializer: Deserializer):
                 PILLARNAME_DESCRIPTOR.index -> builder.pillarName = deserializeString()
                 // Both risk maps are parsed the same way but kept separate. A key present in one
                 // says nothing about the other.
-                PRIORITIZEDRISKCOUNTS_DESCRIPTOR.index -> builder.prioritizedRiskCounts = deserializeMap(PRIORITIZEDRISKCOUNTS_DESCRIPTOR) {
+                PRIORITIZEDRISKCOUNTS_DESCRIPTOR.index -> builder.prioritizedRiskCounts = deserializer.deserializeMap(PRIORITIZEDRISKCOUNTS_DESCRIPTOR) {
                         val col0 = mutableMapOf<Risk, Int>()
                         while (hasNextEntry()) {
                             // The key is read before its value. A null count is consumed but adds
@@ -55,7 +57,7 @@ internal fun deserializePillarReviewSummaryDocument(deserializer: Deserializer):
                         }
                         col0
                     }
-                RISKCOUNTS_DESCRIPTOR.index -> builder.riskCounts = deserializeMap(RISKCOUNTS_DESCRIPTOR) {
+                RISKCOUNTS_DESCRIPTOR.index -> builder.riskCounts = deserializer.deserializeMap(RISKCOUNTS_DESCRIPTOR) {
                         val col1 = mutableMapOf<Risk, Int>()
                         while (hasNextEntry()) {
                             val key1 = Risk.fromValue(key())

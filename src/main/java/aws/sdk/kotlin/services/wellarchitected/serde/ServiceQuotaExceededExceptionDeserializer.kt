@@ -1,12 +1,28 @@
 package aws.sdk.kotlin.services.wellarchitected.serde
 
 import aws.sdk.kotlin.services.wellarchitected.model.ServiceQuotaExceededException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class ServiceQuotaExceededExceptionDeserializer : HttpDeserializer.NonStreaming<ServiceQuotaExceededException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ServiceQuotaExceededException {
+        val builder = ServiceQuotaExceededException.Builder().apply {
+            // With no payload the exception is still built, with every field unset.
+            if (payload != null) {
+                deserializeServiceQuotaExceededExceptionError(this, payload)
+            }
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Fills the caller's builder from a JSON error body. Any of the five keys missing from the payload

@@ -40,7 +40,7 @@ private fun throwTagResourceError(context: ExecutionContext, originalCall: HttpC
         // If the error body cannot be parsed, a generic exception is still thrown, carrying HTTP
         // metadata but no error details.
         val exception = WellArchitectedException("Failed to parse response as 'restJson1' error", ex)
-        exception.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(exception, wrappedCall.response, null)
         throw exception
     }
 
@@ -53,6 +53,6 @@ private fun throwTagResourceError(context: ExecutionContext, originalCall: HttpC
 
     // Uses the wrapped response, so the exception metadata refers to the response that holds the
     // payload.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }

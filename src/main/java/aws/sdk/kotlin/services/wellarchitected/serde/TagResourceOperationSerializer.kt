@@ -18,10 +18,10 @@ public class TagResourceOperationSerializer : HttpSerializer.NonStreaming<TagRes
             // built.
             require(input.workloadArn != null) { "workloadArn is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.path.encode("tags"))
+                add(PercentEncoding.Path.encode("tags"))
                 // The resulting path is tags/{workloadArn}, with the ARN encoded as one label
                 // segment.
-                add(PercentEncoding.smithyLabel.encode(input.workloadArn))
+                add(PercentEncoding.SmithyLabel.encode(input.workloadArn))
             }
         }
         val payload = serializeTagResourceOperationBody(context, input)

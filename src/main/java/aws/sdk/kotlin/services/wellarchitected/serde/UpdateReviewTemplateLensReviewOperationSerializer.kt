@@ -19,12 +19,12 @@ class UpdateReviewTemplateLensReviewOperationSerializer : HttpSerializer.NonStre
             if (input.templateArn == null) throw IllegalArgumentException("templateArn is bound to the URI and must not be null")
             if (input.lensAlias == null) throw IllegalArgumentException("lensAlias is bound to the URI and must not be null")
             path.encodedSegments {
-                add(PercentEncoding.path.encode("reviewTemplates"))
+                add(PercentEncoding.Path.encode("reviewTemplates"))
                 // Label values use smithyLabel encoding; literal segments use path encoding. The
                 // path is reviewTemplates/{templateArn}/lensReviews/{lensAlias}.
-                add(PercentEncoding.smithyLabel.encode(input.templateArn))
-                add(PercentEncoding.path.encode("lensReviews"))
-                add(PercentEncoding.smithyLabel.encode(input.lensAlias))
+                add(PercentEncoding.SmithyLabel.encode(input.templateArn))
+                add(PercentEncoding.Path.encode("lensReviews"))
+                add(PercentEncoding.SmithyLabel.encode(input.lensAlias))
             }
         }
         val payload = serializeUpdateReviewTemplateLensReviewOperationBody(context, input)

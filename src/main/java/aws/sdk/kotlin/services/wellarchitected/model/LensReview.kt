@@ -1,0 +1,47 @@
+package aws.sdk.kotlin.services.wellarchitected.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+import aws.smithy.kotlin.runtime.time.Instant
+
+public class LensReview private constructor(builder: Builder) {
+    public val lensAlias: String? = builder.lensAlias
+    public val lensArn: String? = builder.lensArn
+    public val lensVersion: String? = builder.lensVersion
+    public val lensName: String? = builder.lensName
+    public val lensStatus: LensStatus? = builder.lensStatus
+    public val pillarReviewSummaries: List<PillarReviewSummary>? = builder.pillarReviewSummaries
+    public val jiraConfiguration: JiraSelectedQuestionConfiguration? = builder.jiraConfiguration
+    public val updatedAt: Instant? = builder.updatedAt
+    public val notes: String? = builder.notes
+    public val riskCounts: Map<Risk, Int>? = builder.riskCounts
+    public val nextToken: String? = builder.nextToken
+    public val profiles: List<WorkloadProfile>? = builder.profiles
+    public val prioritizedRiskCounts: Map<Risk, Int>? = builder.prioritizedRiskCounts
+
+    @SdkDsl
+    public class Builder {
+        public var lensAlias: String? = null
+        public var lensArn: String? = null
+        public var lensVersion: String? = null
+        public var lensName: String? = null
+        public var lensStatus: LensStatus? = null
+        public var pillarReviewSummaries: List<PillarReviewSummary>? = null
+        public var jiraConfiguration: JiraSelectedQuestionConfiguration? = null
+        public var updatedAt: Instant? = null
+        public var notes: String? = null
+        public var riskCounts: Map<Risk, Int>? = null
+        public var nextToken: String? = null
+        public var profiles: List<WorkloadProfile>? = null
+        public var prioritizedRiskCounts: Map<Risk, Int>? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): LensReview = LensReview(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.wellarchitected.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class ProfileQuestionUpdate private constructor(builder: Builder) {
+    public val questionId: String? = builder.questionId
+    public val selectedChoiceIds: List<String>? = builder.selectedChoiceIds
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): ProfileQuestionUpdate = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var questionId: String? = null
+        public var selectedChoiceIds: List<String>? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): ProfileQuestionUpdate = ProfileQuestionUpdate(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package aws.sdk.kotlin.services.wellarchitected.serde
+
+import aws.sdk.kotlin.services.wellarchitected.model.ListCheckSummariesResponse
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class ListCheckSummariesOperationDeserializer : HttpDeserializer.NonStreaming<ListCheckSummariesResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListCheckSummariesResponse {
+        // The error helper returns Nothing, so a non-success status never reaches the builder.
+        if (!call.response.status.isSuccess()) throwListCheckSummariesError(context, call, payload)
+
+        val builder = ListCheckSummariesResponse.Builder()
+        if (payload != null) {
+            deserializeListCheckSummariesOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}

@@ -1,0 +1,32 @@
+package aws.sdk.kotlin.services.wellarchitected.serde
+
+import aws.sdk.kotlin.services.wellarchitected.model.QuestionMetric
+import aws.sdk.kotlin.services.wellarchitected.model.Risk
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal fun deserializeQuestionMetricDocument(deserializer: Deserializer): QuestionMetric {
+    val builder = QuestionMetric.Builder()
+    val QUESTIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("QuestionId"))
+    val RISK_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Risk"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(QUESTIONID_DESCRIPTOR)
+        field(RISK_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while(true) {
+            when(findNextFieldIndex()) {
+                QUESTIONID_DESCRIPTOR.index -> builder.questionId = deserializeString()
+                RISK_DESCRIPTOR.index -> builder.risk = Risk.fromValue(deserializeString())
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    builder.correctErrors()
+    return builder.build()
+}

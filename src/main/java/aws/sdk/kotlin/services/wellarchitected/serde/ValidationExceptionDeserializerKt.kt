@@ -1,0 +1,29 @@
+@file:JvmName("ValidationExceptionDeserializerKt")
+
+package aws.sdk.kotlin.services.wellarchitected.serde
+
+import aws.sdk.kotlin.services.wellarchitected.model.ValidationException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal fun deserializeValidationExceptionError(builder: ValidationException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val messageDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
+    val objDescriptor = SdkObjectDescriptor.build {
+        field(messageDescriptor)
+    }
+
+    deserializer.deserializeStruct(objDescriptor) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                messageDescriptor.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
