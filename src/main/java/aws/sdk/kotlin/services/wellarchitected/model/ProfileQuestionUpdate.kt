@@ -6,10 +6,6 @@ public class ProfileQuestionUpdate private constructor(builder: Builder) {
     public val questionId: String? = builder.questionId
     public val selectedChoiceIds: List<String>? = builder.selectedChoiceIds
 
-    public companion object {
-        public operator fun invoke(block: Builder.() -> Unit): ProfileQuestionUpdate = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var questionId: String? = null
