@@ -9,14 +9,11 @@ public enum class SerialKind { String, Integer, Boolean, Enum, Timestamp, List, 
 public interface FieldTrait
 
 public class SdkFieldDescriptor(public val kind: SerialKind, vararg traits: FieldTrait) {
-    private val traits: List<FieldTrait> = traits.toList()
-
     /** The field's place in its object descriptor; set by [SdkObjectDescriptor.build]. */
     public var index: Int = -1
         internal set
 
-    public val serialName: String
-        get() = traits.filterIsInstance<JsonSerialName>().single().name
+    public val serialName: String = traits.filterIsInstance<JsonSerialName>().single().name
 }
 
 public class SdkObjectDescriptor private constructor(public val fields: List<SdkFieldDescriptor>) {
