@@ -15,8 +15,7 @@ public fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse =
     copy(body = payload?.let { HttpBody.fromBytes(it) } ?: HttpBody.Empty)
 
 /** Records the reply and, where known, the error code and message on a service exception. */
-public fun setAseErrorMetadata(exception: Any, response: HttpResponse, errorDetails: AwsErrorDetails?) {
-    if (exception !is ServiceException) return
+public fun setAseErrorMetadata(exception: ServiceException, response: HttpResponse, errorDetails: AwsErrorDetails?) {
     exception.httpResponse = response
     exception.errorCode = errorDetails?.code
     exception.errorMessage = errorDetails?.message

@@ -8,7 +8,7 @@ public enum class SerialKind { String, Integer, Boolean, Enum, Timestamp, List, 
 /** Something a field descriptor carries beside its kind, such as its wire name. */
 public interface FieldTrait
 
-public class SdkFieldDescriptor(public val kind: SerialKind, vararg traits: FieldTrait) {
+public class SdkFieldDescriptor(kind: SerialKind, vararg traits: FieldTrait) {
     /** The field's place in its object descriptor; set by [SdkObjectDescriptor.build]. */
     public var index: Int = -1
         internal set

@@ -31,7 +31,7 @@ public interface StructSerializer : PrimitiveSerializer {
 public interface ListSerializer : PrimitiveSerializer
 
 public interface MapSerializer {
-    public fun entry(key: String, value: String?)
+    public fun entry(key: String, value: String)
 }
 
 public inline fun Serializer.serializeStruct(descriptor: SdkObjectDescriptor, block: StructSerializer.() -> Unit) {

@@ -17,13 +17,14 @@ class ModelDslTest {
         fun clear(f: Field): B.() -> Unit = { f.set(this, null) }
     }
 
-    private val dc = WorkloadDiscoveryConfig { trustedAdvisorIntegrationStatus = TrustedAdvisorIntegrationStatus.Enabled }
-    private val jc = WorkloadJiraConfigurationInput { jiraProjectKey = "K" }
-    private val content = ChoiceContent { url = "u" }
-    private val resources = listOf(AdditionalResources.Builder().build())
-    private val summaries = listOf(LensShareSummary.Builder().build())
-    private val template = ReviewTemplate { templateName = "t" }
-    private val invitation = ShareInvitation { shareInvitationId = "s" }
+    // Each read builds a new nested instance, so two objects built alike share none.
+    private val dc get() = WorkloadDiscoveryConfig { trustedAdvisorIntegrationStatus = TrustedAdvisorIntegrationStatus.Enabled }
+    private val jc get() = WorkloadJiraConfigurationInput { jiraProjectKey = "K" }
+    private val content get() = ChoiceContent { url = "u" }
+    private val resources get() = listOf(AdditionalResources.Builder().apply { content = listOf(ChoiceContent { url = "r" }) }.build())
+    private val summaries get() = listOf(LensShareSummary.Builder().apply { shareId = "s" }.build())
+    private val template get() = ReviewTemplate { templateName = "t" }
+    private val invitation get() = ShareInvitation { shareInvitationId = "s" }
 
     private val cases = listOf(
         Case(ListLensSharesRequest.Builder::class.java, { x -> ListLensSharesRequest { lensAlias = "a"; maxResults = 5; nextToken = "n"; sharedWithPrefix = "s"; status = ShareStatus.Pending; x() } }, { t, x -> t.copy(x) }),
@@ -173,7 +174,7 @@ class ModelDslTest {
                 "UpdateWorkloadRequest(accountIds=null,applications=null,architecturalDesign=null,awsRegions=null,description=null," +
                     "discoveryConfig=null,environment=null,improvementStatus=null,industry=null,industryType=null,isReviewOwnerUpdateAcknowledged=false," +
                     "jiraConfiguration=null,nonAwsRegions=null,notes=null,pillarPriorities=null,reviewOwner=null,workloadId=id,workloadName=null)",
-                "Choice(additionalResources=null,choiceId=c,description=null,helpfulResource=null,improvementPlan=null,title=t)",
+                "Choice(additionalResources=null,choiceId=c,description=null,helpfulResource=ChoiceContent(displayText=null,url=u),improvementPlan=null,title=t)",
                 "UpdateReviewTemplateResponse(reviewTemplate=null)",
                 "DeleteLensResponse()",
             ),
@@ -182,7 +183,7 @@ class ModelDslTest {
                 ListLensSharesResponse { nextToken = "n" }, cases[9].make {},
                 CreateWorkloadRequest { accountIds = listOf("1"); clientRequestToken = "t"; environment = WorkloadEnvironment.Production; tags = mapOf("k" to "v"); workloadName = "w" },
                 UpdateWorkloadRequest { isReviewOwnerUpdateAcknowledged = false; workloadId = "id" },
-                Choice { choiceId = "c"; title = "t" }, UpdateReviewTemplateResponse {}, DeleteLensResponse {},
+                Choice { choiceId = "c"; helpfulResource = content; title = "t" }, UpdateReviewTemplateResponse {}, DeleteLensResponse {},
             ).map { it.toString() },
         )
         assertEquals(empties.map { it()::class.simpleName + "()" }, empties.map { it().toString() })

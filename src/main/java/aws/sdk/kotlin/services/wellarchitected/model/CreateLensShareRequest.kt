@@ -3,8 +3,8 @@ package aws.sdk.kotlin.services.wellarchitected.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 public class CreateLensShareRequest private constructor(builder: Builder) {
-    public val lensAlias: String? = builder.lensAlias
     public val clientRequestToken: String? = builder.clientRequestToken
+    public val lensAlias: String? = builder.lensAlias
     public val sharedWith: String? = builder.sharedWith
 
     public companion object {
@@ -13,8 +13,8 @@ public class CreateLensShareRequest private constructor(builder: Builder) {
 
     @SdkDsl
     public class Builder {
-        public var lensAlias: String? = null
         public var clientRequestToken: String? = null
+        public var lensAlias: String? = null
         public var sharedWith: String? = null
 
         @PublishedApi
@@ -22,9 +22,5 @@ public class CreateLensShareRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): CreateLensShareRequest = CreateLensShareRequest(this)
-
-        internal fun correctErrors(): Builder {
-            return this
-        }
     }
 }

@@ -3,9 +3,9 @@ package aws.sdk.kotlin.services.wellarchitected.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 public class CreateLensVersionRequest private constructor(builder: Builder) {
-    public val lensAlias: String? = builder.lensAlias
     public val clientRequestToken: String? = builder.clientRequestToken
     public val isMajorVersion: Boolean? = builder.isMajorVersion
+    public val lensAlias: String? = builder.lensAlias
     public val lensVersion: String? = builder.lensVersion
 
     public companion object {
@@ -14,9 +14,9 @@ public class CreateLensVersionRequest private constructor(builder: Builder) {
 
     @SdkDsl
     public class Builder {
-        public var lensAlias: String? = null
         public var clientRequestToken: String? = null
         public var isMajorVersion: Boolean? = null
+        public var lensAlias: String? = null
         public var lensVersion: String? = null
 
         @PublishedApi
@@ -24,9 +24,5 @@ public class CreateLensVersionRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): CreateLensVersionRequest = CreateLensVersionRequest(this)
-
-        internal fun correctErrors(): Builder {
-            return this
-        }
     }
 }

@@ -3,8 +3,8 @@ package aws.sdk.kotlin.services.wellarchitected.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 public class CreateProfileShareRequest private constructor(builder: Builder) {
-    public val profileArn: String? = builder.profileArn
     public val clientRequestToken: String? = builder.clientRequestToken
+    public val profileArn: String? = builder.profileArn
     public val sharedWith: String? = builder.sharedWith
 
     public companion object {
@@ -13,8 +13,8 @@ public class CreateProfileShareRequest private constructor(builder: Builder) {
 
     @SdkDsl
     public class Builder {
-        public var profileArn: String? = null
         public var clientRequestToken: String? = null
+        public var profileArn: String? = null
         public var sharedWith: String? = null
 
         @PublishedApi
@@ -22,9 +22,5 @@ public class CreateProfileShareRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): CreateProfileShareRequest = CreateProfileShareRequest(this)
-
-        internal fun correctErrors(): Builder {
-            return this
-        }
     }
 }

@@ -3,8 +3,8 @@ package aws.sdk.kotlin.services.wellarchitected.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 public class DeleteLensRequest private constructor(builder: Builder) {
-    public val lensAlias: String? = builder.lensAlias
     public val clientRequestToken: String? = builder.clientRequestToken
+    public val lensAlias: String? = builder.lensAlias
     public val lensStatus: LensStatusType? = builder.lensStatus
 
     public companion object {
@@ -13,8 +13,8 @@ public class DeleteLensRequest private constructor(builder: Builder) {
 
     @SdkDsl
     public class Builder {
-        public var lensAlias: String? = null
         public var clientRequestToken: String? = null
+        public var lensAlias: String? = null
         public var lensStatus: LensStatusType? = null
 
         @PublishedApi
@@ -22,9 +22,5 @@ public class DeleteLensRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): DeleteLensRequest = DeleteLensRequest(this)
-
-        internal fun correctErrors(): Builder {
-            return this
-        }
     }
 }

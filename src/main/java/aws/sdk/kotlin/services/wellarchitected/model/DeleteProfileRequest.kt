@@ -3,8 +3,8 @@ package aws.sdk.kotlin.services.wellarchitected.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 public class DeleteProfileRequest private constructor(builder: Builder) {
-    public val profileArn: String? = builder.profileArn
     public val clientRequestToken: String? = builder.clientRequestToken
+    public val profileArn: String? = builder.profileArn
 
     public companion object {
         public operator fun invoke(block: Builder.() -> Unit): DeleteProfileRequest = Builder().apply(block).build()
@@ -12,17 +12,13 @@ public class DeleteProfileRequest private constructor(builder: Builder) {
 
     @SdkDsl
     public class Builder {
-        public var profileArn: String? = null
         public var clientRequestToken: String? = null
+        public var profileArn: String? = null
 
         @PublishedApi
         internal constructor()
 
         @PublishedApi
         internal fun build(): DeleteProfileRequest = DeleteProfileRequest(this)
-
-        internal fun correctErrors(): Builder {
-            return this
-        }
     }
 }

@@ -3,8 +3,8 @@ package aws.sdk.kotlin.services.wellarchitected.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 public class DeleteReviewTemplateRequest private constructor(builder: Builder) {
-    public val templateArn: String? = builder.templateArn
     public val clientRequestToken: String? = builder.clientRequestToken
+    public val templateArn: String? = builder.templateArn
 
     public companion object {
         public operator fun invoke(block: Builder.() -> Unit): DeleteReviewTemplateRequest = Builder().apply(block).build()
@@ -12,17 +12,13 @@ public class DeleteReviewTemplateRequest private constructor(builder: Builder) {
 
     @SdkDsl
     public class Builder {
-        public var templateArn: String? = null
         public var clientRequestToken: String? = null
+        public var templateArn: String? = null
 
         @PublishedApi
         internal constructor()
 
         @PublishedApi
         internal fun build(): DeleteReviewTemplateRequest = DeleteReviewTemplateRequest(this)
-
-        internal fun correctErrors(): Builder {
-            return this
-        }
     }
 }

@@ -3,8 +3,8 @@ package aws.sdk.kotlin.services.wellarchitected.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 public class DeleteWorkloadRequest private constructor(builder: Builder) {
-    public val workloadId: String? = builder.workloadId
     public val clientRequestToken: String? = builder.clientRequestToken
+    public val workloadId: String? = builder.workloadId
 
     public companion object {
         public operator fun invoke(block: Builder.() -> Unit): DeleteWorkloadRequest = Builder().apply(block).build()
@@ -12,17 +12,13 @@ public class DeleteWorkloadRequest private constructor(builder: Builder) {
 
     @SdkDsl
     public class Builder {
-        public var workloadId: String? = null
         public var clientRequestToken: String? = null
+        public var workloadId: String? = null
 
         @PublishedApi
         internal constructor()
 
         @PublishedApi
         internal fun build(): DeleteWorkloadRequest = DeleteWorkloadRequest(this)
-
-        internal fun correctErrors(): Builder {
-            return this
-        }
     }
 }

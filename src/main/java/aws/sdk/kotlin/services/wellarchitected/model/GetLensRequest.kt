@@ -20,9 +20,5 @@ public class GetLensRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): GetLensRequest = GetLensRequest(this)
-
-        internal fun correctErrors(): Builder {
-            return this
-        }
     }
 }

@@ -3,8 +3,8 @@ package aws.sdk.kotlin.services.wellarchitected.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 public class GetLensVersionDifferenceRequest private constructor(builder: Builder) {
-    public val lensAlias: String? = builder.lensAlias
     public val baseLensVersion: String? = builder.baseLensVersion
+    public val lensAlias: String? = builder.lensAlias
     public val targetLensVersion: String? = builder.targetLensVersion
 
     public companion object {
@@ -13,8 +13,8 @@ public class GetLensVersionDifferenceRequest private constructor(builder: Builde
 
     @SdkDsl
     public class Builder {
-        public var lensAlias: String? = null
         public var baseLensVersion: String? = null
+        public var lensAlias: String? = null
         public var targetLensVersion: String? = null
 
         @PublishedApi
@@ -22,9 +22,5 @@ public class GetLensVersionDifferenceRequest private constructor(builder: Builde
 
         @PublishedApi
         internal fun build(): GetLensVersionDifferenceRequest = GetLensVersionDifferenceRequest(this)
-
-        internal fun correctErrors(): Builder {
-            return this
-        }
     }
 }

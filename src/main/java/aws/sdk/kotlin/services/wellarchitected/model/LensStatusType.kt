@@ -17,13 +17,4 @@ public sealed class LensStatusType {
 
     /** Any value this client does not know; it is kept as sent. */
     public data class SdkUnknown(override val value: String) : LensStatusType()
-
-    public companion object {
-        public fun fromValue(value: String): LensStatusType = when (value) {
-            "ALL" -> All
-            "DRAFT" -> Draft
-            "PUBLISHED" -> Published
-            else -> SdkUnknown(value)
-        }
-    }
 }

@@ -17,13 +17,4 @@ public sealed class LensType {
 
     /** Any value this client does not know; it is kept as sent. */
     public data class SdkUnknown(override val value: String) : LensType()
-
-    public companion object {
-        public fun fromValue(value: String): LensType = when (value) {
-            "AWS_OFFICIAL" -> AwsOfficial
-            "CUSTOM_SHARED" -> CustomShared
-            "CUSTOM_SELF" -> CustomSelf
-            else -> SdkUnknown(value)
-        }
-    }
 }

@@ -3,21 +3,21 @@ package aws.sdk.kotlin.services.wellarchitected.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 public class LensUpgradeSummary private constructor(builder: Builder) {
-    public val workloadId: String? = builder.workloadId
-    public val workloadName: String? = builder.workloadName
-    public val lensAlias: String? = builder.lensAlias
-    public val lensArn: String? = builder.lensArn
     public val currentLensVersion: String? = builder.currentLensVersion
     public val latestLensVersion: String? = builder.latestLensVersion
+    public val lensAlias: String? = builder.lensAlias
+    public val lensArn: String? = builder.lensArn
+    public val workloadId: String? = builder.workloadId
+    public val workloadName: String? = builder.workloadName
 
     @SdkDsl
     public class Builder {
-        public var workloadId: String? = null
-        public var workloadName: String? = null
-        public var lensAlias: String? = null
-        public var lensArn: String? = null
         public var currentLensVersion: String? = null
         public var latestLensVersion: String? = null
+        public var lensAlias: String? = null
+        public var lensArn: String? = null
+        public var workloadId: String? = null
+        public var workloadName: String? = null
 
         @PublishedApi
         internal constructor()

@@ -3,9 +3,9 @@ package aws.sdk.kotlin.services.wellarchitected.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 public class ListProfileSharesRequest private constructor(builder: Builder) {
-    public val profileArn: String? = builder.profileArn
     public val maxResults: Int? = builder.maxResults
     public val nextToken: String? = builder.nextToken
+    public val profileArn: String? = builder.profileArn
     public val sharedWithPrefix: String? = builder.sharedWithPrefix
     public val status: ShareStatus? = builder.status
 
@@ -15,9 +15,9 @@ public class ListProfileSharesRequest private constructor(builder: Builder) {
 
     @SdkDsl
     public class Builder {
-        public var profileArn: String? = null
         public var maxResults: Int? = null
         public var nextToken: String? = null
+        public var profileArn: String? = null
         public var sharedWithPrefix: String? = null
         public var status: ShareStatus? = null
 
@@ -26,9 +26,5 @@ public class ListProfileSharesRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): ListProfileSharesRequest = ListProfileSharesRequest(this)
-
-        internal fun correctErrors(): Builder {
-            return this
-        }
     }
 }

@@ -24,9 +24,5 @@ public class ListProfilesRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): ListProfilesRequest = ListProfilesRequest(this)
-
-        internal fun correctErrors(): Builder {
-            return this
-        }
     }
 }

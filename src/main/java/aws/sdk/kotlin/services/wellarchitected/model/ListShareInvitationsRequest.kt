@@ -30,9 +30,5 @@ public class ListShareInvitationsRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): ListShareInvitationsRequest = ListShareInvitationsRequest(this)
-
-        internal fun correctErrors(): Builder {
-            return this
-        }
     }
 }

@@ -18,9 +18,5 @@ public class ListTagsForResourceRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): ListTagsForResourceRequest = ListTagsForResourceRequest(this)
-
-        internal fun correctErrors(): Builder {
-            return this
-        }
     }
 }

@@ -3,11 +3,11 @@ package aws.sdk.kotlin.services.wellarchitected.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 public class ListTemplateSharesRequest private constructor(builder: Builder) {
-    public val templateArn: String? = builder.templateArn
     public val maxResults: Int? = builder.maxResults
     public val nextToken: String? = builder.nextToken
     public val sharedWithPrefix: String? = builder.sharedWithPrefix
     public val status: ShareStatus? = builder.status
+    public val templateArn: String? = builder.templateArn
 
     public companion object {
         public operator fun invoke(block: Builder.() -> Unit): ListTemplateSharesRequest = Builder().apply(block).build()
@@ -15,20 +15,16 @@ public class ListTemplateSharesRequest private constructor(builder: Builder) {
 
     @SdkDsl
     public class Builder {
-        public var templateArn: String? = null
         public var maxResults: Int? = null
         public var nextToken: String? = null
         public var sharedWithPrefix: String? = null
         public var status: ShareStatus? = null
+        public var templateArn: String? = null
 
         @PublishedApi
         internal constructor()
 
         @PublishedApi
         internal fun build(): ListTemplateSharesRequest = ListTemplateSharesRequest(this)
-
-        internal fun correctErrors(): Builder {
-            return this
-        }
     }
 }

@@ -13,12 +13,4 @@ public sealed class ProfileOwnerType {
 
     /** Any value this client does not know; it is kept as sent. */
     public data class SdkUnknown(override val value: String) : ProfileOwnerType()
-
-    public companion object {
-        public fun fromValue(value: String): ProfileOwnerType = when (value) {
-            "SELF" -> Self
-            "SHARED" -> Shared
-            else -> SdkUnknown(value)
-        }
-    }
 }

@@ -13,12 +13,4 @@ public sealed class QuestionPriority {
 
     /** Any value this client does not know; it is kept as sent. */
     public data class SdkUnknown(override val value: String) : QuestionPriority()
-
-    public companion object {
-        public fun fromValue(value: String): QuestionPriority = when (value) {
-            "PRIORITIZED" -> Prioritized
-            "NONE" -> None
-            else -> SdkUnknown(value)
-        }
-    }
 }

@@ -13,12 +13,4 @@ public sealed class ShareInvitationAction {
 
     /** Any value this client does not know; it is kept as sent. */
     public data class SdkUnknown(override val value: String) : ShareInvitationAction()
-
-    public companion object {
-        public fun fromValue(value: String): ShareInvitationAction = when (value) {
-            "ACCEPT" -> Accept
-            "REJECT" -> Reject
-            else -> SdkUnknown(value)
-        }
-    }
 }

@@ -3,10 +3,10 @@ package aws.sdk.kotlin.services.wellarchitected.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 public class UpgradeLensReviewRequest private constructor(builder: Builder) {
-    public val workloadId: String? = builder.workloadId
+    public val clientRequestToken: String? = builder.clientRequestToken
     public val lensAlias: String? = builder.lensAlias
     public val milestoneName: String? = builder.milestoneName
-    public val clientRequestToken: String? = builder.clientRequestToken
+    public val workloadId: String? = builder.workloadId
 
     public companion object {
         public operator fun invoke(block: Builder.() -> Unit): UpgradeLensReviewRequest = Builder().apply(block).build()
@@ -14,19 +14,15 @@ public class UpgradeLensReviewRequest private constructor(builder: Builder) {
 
     @SdkDsl
     public class Builder {
-        public var workloadId: String? = null
+        public var clientRequestToken: String? = null
         public var lensAlias: String? = null
         public var milestoneName: String? = null
-        public var clientRequestToken: String? = null
+        public var workloadId: String? = null
 
         @PublishedApi
         internal constructor()
 
         @PublishedApi
         internal fun build(): UpgradeLensReviewRequest = UpgradeLensReviewRequest(this)
-
-        internal fun correctErrors(): Builder {
-            return this
-        }
     }
 }

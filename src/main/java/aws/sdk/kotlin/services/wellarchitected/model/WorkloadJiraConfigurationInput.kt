@@ -11,6 +11,34 @@ public class WorkloadJiraConfigurationInput private constructor(builder: Builder
         public operator fun invoke(block: Builder.() -> Unit): WorkloadJiraConfigurationInput = Builder().apply(block).build()
     }
 
+    public override fun toString(): String = buildString {
+        append("WorkloadJiraConfigurationInput(")
+        append("issueManagementStatus=$issueManagementStatus,")
+        append("issueManagementType=$issueManagementType,")
+        append("jiraProjectKey=$jiraProjectKey")
+        append(")")
+    }
+
+    public override fun hashCode(): Int {
+        var result = issueManagementStatus?.hashCode() ?: 0
+        result = 31 * result + (issueManagementType?.hashCode() ?: 0)
+        result = 31 * result + (jiraProjectKey?.hashCode() ?: 0)
+        return result
+    }
+
+    public override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as WorkloadJiraConfigurationInput
+
+        if (issueManagementStatus != other.issueManagementStatus) return false
+        if (issueManagementType != other.issueManagementType) return false
+        if (jiraProjectKey != other.jiraProjectKey) return false
+
+        return true
+    }
+
     @SdkDsl
     public class Builder {
         public var issueManagementStatus: WorkloadIssueManagementStatus? = null
@@ -22,9 +50,5 @@ public class WorkloadJiraConfigurationInput private constructor(builder: Builder
 
         @PublishedApi
         internal fun build(): WorkloadJiraConfigurationInput = WorkloadJiraConfigurationInput(this)
-
-        internal fun correctErrors(): Builder {
-            return this
-        }
     }
 }

@@ -10,8 +10,12 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
+// Fills in the message of an AccessDeniedException from the JSON error body that
+// AccessDeniedExceptionDeserializer passes in.
 internal fun deserializeAccessDeniedExceptionError(builder: AccessDeniedException.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
+    // Only the capitalized "Message" key is read. A lowercase "message" is skipped here, even
+    // though RestJsonErrorDeserializer accepts both for the error metadata.
     val messageDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
     val objDescriptor = SdkObjectDescriptor.build {
         field(messageDescriptor)

@@ -20,15 +20,19 @@ internal fun deserializeAdditionalResourcesDocument(deserializer: Deserializer):
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
+                // Content, the only member read here, is a list of nested ChoiceContent documents.
                 CONTENT_DESCRIPTOR.index -> builder.content = deserializer.deserializeList(CONTENT_DESCRIPTOR) {
                     val col0 = mutableListOf<ChoiceContent>()
                     while (hasNextElement()) {
+                        // A null entry in Content is consumed and skipped, so [null] yields an
+                        // empty list, not an unset one.
                         val el0 = if (nextHasValue()) { deserializeChoiceContentDocument(deserializer) } else { deserializeNull(); continue }
                         col0.add(el0)
                     }
                     col0
                 }
                 null -> break@loop
+                // Every key other than Content, such as Type, is skipped with its whole value.
                 else -> skipValue()
             }
         }

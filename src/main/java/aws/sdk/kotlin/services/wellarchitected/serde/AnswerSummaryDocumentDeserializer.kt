@@ -15,48 +15,29 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeAnswerSummaryDocument(deserializer: Deserializer): AnswerSummary {
     val builder = AnswerSummary.Builder()
-    val QUESTIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("QuestionId"))
-    val PILLARID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("PillarId"))
-    val QUESTIONTITLE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("QuestionTitle"))
-    val CHOICES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Choices"))
-    val SELECTEDCHOICES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("SelectedChoices"))
     val CHOICEANSWERSUMMARIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("ChoiceAnswerSummaries"))
+    val CHOICES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Choices"))
     val ISAPPLICABLE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("IsApplicable"))
-    val RISK_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Risk"))
     val JIRACONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("JiraConfiguration"))
+    val PILLARID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("PillarId"))
+    val QUESTIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("QuestionId"))
+    val QUESTIONTITLE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("QuestionTitle"))
+    val RISK_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Risk"))
+    val SELECTEDCHOICES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("SelectedChoices"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(QUESTIONID_DESCRIPTOR)
-        field(PILLARID_DESCRIPTOR)
-        field(QUESTIONTITLE_DESCRIPTOR)
-        field(CHOICES_DESCRIPTOR)
-        field(SELECTEDCHOICES_DESCRIPTOR)
         field(CHOICEANSWERSUMMARIES_DESCRIPTOR)
+        field(CHOICES_DESCRIPTOR)
         field(ISAPPLICABLE_DESCRIPTOR)
-        field(RISK_DESCRIPTOR)
         field(JIRACONFIGURATION_DESCRIPTOR)
+        field(PILLARID_DESCRIPTOR)
+        field(QUESTIONID_DESCRIPTOR)
+        field(QUESTIONTITLE_DESCRIPTOR)
+        field(RISK_DESCRIPTOR)
+        field(SELECTEDCHOICES_DESCRIPTOR)
     }
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while(true) {
             when(findNextFieldIndex()) {
-                QUESTIONID_DESCRIPTOR.index -> builder.questionId = deserializeString()
-                PILLARID_DESCRIPTOR.index -> builder.pillarId = deserializeString()
-                QUESTIONTITLE_DESCRIPTOR.index -> builder.questionTitle = deserializeString()
-                CHOICES_DESCRIPTOR.index -> builder.choices = deserializer.deserializeList(CHOICES_DESCRIPTOR) {
-                    val col0 = mutableListOf<Choice>()
-                    while (hasNextElement()) {
-                        val el0 = if (nextHasValue()) { deserializeChoiceDocument(deserializer) } else { deserializeNull(); continue }
-                        col0.add(el0)
-                    }
-                    col0
-                }
-                SELECTEDCHOICES_DESCRIPTOR.index -> builder.selectedChoices = deserializer.deserializeList(SELECTEDCHOICES_DESCRIPTOR) {
-                    val col0 = mutableListOf<String>()
-                    while (hasNextElement()) {
-                        val el0 = if (nextHasValue()) { deserializeString() } else { deserializeNull(); continue }
-                        col0.add(el0)
-                    }
-                    col0
-                }
                 CHOICEANSWERSUMMARIES_DESCRIPTOR.index -> builder.choiceAnswerSummaries = deserializer.deserializeList(CHOICEANSWERSUMMARIES_DESCRIPTOR) {
                     val col0 = mutableListOf<ChoiceAnswerSummary>()
                     while (hasNextElement()) {
@@ -65,9 +46,34 @@ internal fun deserializeAnswerSummaryDocument(deserializer: Deserializer): Answe
                     }
                     col0
                 }
+                CHOICES_DESCRIPTOR.index -> builder.choices = deserializer.deserializeList(CHOICES_DESCRIPTOR) {
+                    val col0 = mutableListOf<Choice>()
+                    while (hasNextElement()) {
+                        val el0 = if (nextHasValue()) { deserializeChoiceDocument(deserializer) } else { deserializeNull(); continue }
+                        col0.add(el0)
+                    }
+                    col0
+                }
                 ISAPPLICABLE_DESCRIPTOR.index -> builder.isApplicable = deserializeBoolean()
-                RISK_DESCRIPTOR.index -> builder.risk = Risk.fromValue(deserializeString())
+                // JiraConfiguration is a nested object; its reader is handed the same deserializer
+                // and continues on the same stream.
                 JIRACONFIGURATION_DESCRIPTOR.index -> builder.jiraConfiguration = deserializeJiraConfigurationDocument(deserializer)
+                PILLARID_DESCRIPTOR.index -> builder.pillarId = deserializeString()
+                QUESTIONID_DESCRIPTOR.index -> builder.questionId = deserializeString()
+                QUESTIONTITLE_DESCRIPTOR.index -> builder.questionTitle = deserializeString()
+                // Risk arrives as a string and becomes a Risk through fromValue; a value it does
+                // not know becomes Risk.SdkUnknown rather than failing.
+                RISK_DESCRIPTOR.index -> builder.risk = Risk.fromValue(deserializeString())
+                SELECTEDCHOICES_DESCRIPTOR.index -> builder.selectedChoices = deserializer.deserializeList(SELECTEDCHOICES_DESCRIPTOR) {
+                    val col0 = mutableListOf<String>()
+                    while (hasNextElement()) {
+                        // SelectedChoices holds plain choice id strings; a null element is
+                        // consumed and left out.
+                        val el0 = if (nextHasValue()) { deserializeString() } else { deserializeNull(); continue }
+                        col0.add(el0)
+                    }
+                    col0
+                }
                 null -> break@loop
                 else -> skipValue()
             }

@@ -37,15 +37,20 @@ internal fun deserializeCheckDetailDocument(deserializer: Deserializer): CheckDe
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
+                // AccountId is kept as the string given; no format check is made here.
                 ACCOUNTID_DESCRIPTOR.index -> builder.accountId = deserializeString()
                 CHOICEID_DESCRIPTOR.index -> builder.choiceId = deserializeString()
                 DESCRIPTION_DESCRIPTOR.index -> builder.description = deserializeString()
+                // FlaggedResources must be a JSON integer; a number with a fraction, even 2.0,
+                // fails the read.
                 FLAGGEDRESOURCES_DESCRIPTOR.index -> builder.flaggedResources = deserializeInt()
                 ID_DESCRIPTOR.index -> builder.id = deserializeString()
                 LENSARN_DESCRIPTOR.index -> builder.lensArn = deserializeString()
                 NAME_DESCRIPTOR.index -> builder.name = deserializeString()
                 PILLARID_DESCRIPTOR.index -> builder.pillarId = deserializeString()
                 QUESTIONID_DESCRIPTOR.index -> builder.questionId = deserializeString()
+                // UpdatedAt is seconds since the epoch and may be written as an integer or a
+                // decimal number.
                 UPDATEDAT_DESCRIPTOR.index -> builder.updatedAt = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                 null -> break@loop
                 else -> skipValue()

@@ -40,8 +40,12 @@ internal fun deserializeCheckSummaryDocument(deserializer: Deserializer): CheckS
                 NAME_DESCRIPTOR.index -> builder.name = deserializeString()
                 PILLARID_DESCRIPTOR.index -> builder.pillarId = deserializeString()
                 QUESTIONID_DESCRIPTOR.index -> builder.questionId = deserializeString()
+                // UpdatedAt is taken as epoch seconds, so 1.5 becomes half a second past
+                // 1970-01-01T00:00:01Z.
                 UPDATEDAT_DESCRIPTOR.index -> builder.updatedAt = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                 null -> break@loop
+                // A key not listed above gets -1 from findNextFieldIndex and lands here, where its
+                // value is skipped.
                 else -> skipValue()
             }
         }

@@ -28,7 +28,11 @@ internal fun deserializeChoiceAnswerDocument(deserializer: Deserializer): Choice
             when (findNextFieldIndex()) {
                 CHOICEID_DESCRIPTOR.index -> builder.choiceId = deserializeString()
                 NOTES_DESCRIPTOR.index -> builder.notes = deserializeString()
+                // Reason becomes a ChoiceReason through fromValue; an unrecognised string becomes
+                // ChoiceReason.SdkUnknown.
                 REASON_DESCRIPTOR.index -> builder.reason = ChoiceReason.fromValue(deserializeString())
+                // Status is mapped by ChoiceStatus.fromValue; a JSON null for it is passed over
+                // before this point, leaving status unset.
                 STATUS_DESCRIPTOR.index -> builder.status = ChoiceStatus.fromValue(deserializeString())
                 null -> break@loop
                 else -> skipValue()

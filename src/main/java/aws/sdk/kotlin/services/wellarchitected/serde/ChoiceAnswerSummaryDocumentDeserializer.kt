@@ -25,9 +25,13 @@ internal fun deserializeChoiceAnswerSummaryDocument(deserializer: Deserializer):
         loop@while (true) {
             when (findNextFieldIndex()) {
                 CHOICEID_DESCRIPTOR.index -> builder.choiceId = deserializeString()
+                // Reason is mapped through ChoiceReason.fromValue; a string outside the known
+                // reasons is kept, text and all, in SdkUnknown.
                 REASON_DESCRIPTOR.index -> builder.reason = ChoiceReason.fromValue(deserializeString())
+                // Status must be a JSON string; a number or boolean there fails deserializeString.
                 STATUS_DESCRIPTOR.index -> builder.status = ChoiceStatus.fromValue(deserializeString())
                 null -> break@loop
+                // This summary has no Notes member, unlike ChoiceAnswer, so a Notes key lands here.
                 else -> skipValue()
             }
         }

@@ -16,12 +16,17 @@ internal fun deserializeChoiceContentDocument(deserializer: Deserializer): Choic
         field(DISPLAYTEXT_DESCRIPTOR)
         field(URL_DESCRIPTOR)
     }
+    // This reader serves Choice's HelpfulResource and ImprovementPlan and each entry of
+    // AdditionalResources' Content.
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while(true) {
             when(findNextFieldIndex()) {
+                // DisplayText and Url are both plain strings; this document has no nested members.
                 DISPLAYTEXT_DESCRIPTOR.index -> builder.displayText = deserializeString()
                 URL_DESCRIPTOR.index -> builder.url = deserializeString()
                 null -> break@loop
+                // Any other key is skipped together with its value, even when that value is a
+                // nested object or array.
                 else -> skipValue()
             }
         }

@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.wellarchitected.serde
 
 import aws.sdk.kotlin.services.wellarchitected.model.AdditionalResources
 import aws.sdk.kotlin.services.wellarchitected.model.Choice
-import aws.sdk.kotlin.services.wellarchitected.model.ChoiceContent
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -13,28 +12,25 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeChoiceDocument(deserializer: Deserializer): Choice {
     val builder = Choice.Builder()
+    val ADDITIONALRESOURCES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("AdditionalResources"))
     val CHOICEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ChoiceId"))
-    val TITLE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Title"))
     val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Description"))
     val HELPFULRESOURCE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("HelpfulResource"))
     val IMPROVEMENTPLAN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ImprovementPlan"))
-    val ADDITIONALRESOURCES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("AdditionalResources"))
+    val TITLE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Title"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ADDITIONALRESOURCES_DESCRIPTOR)
         field(CHOICEID_DESCRIPTOR)
-        field(TITLE_DESCRIPTOR)
         field(DESCRIPTION_DESCRIPTOR)
         field(HELPFULRESOURCE_DESCRIPTOR)
         field(IMPROVEMENTPLAN_DESCRIPTOR)
-        field(ADDITIONALRESOURCES_DESCRIPTOR)
+        field(TITLE_DESCRIPTOR)
     }
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while(true) {
             when(findNextFieldIndex()) {
-                CHOICEID_DESCRIPTOR.index -> builder.choiceId = deserializeString()
-                TITLE_DESCRIPTOR.index -> builder.title = deserializeString()
-                DESCRIPTION_DESCRIPTOR.index -> builder.description = deserializeString()
-                HELPFULRESOURCE_DESCRIPTOR.index -> builder.helpfulResource = deserializeChoiceContentDocument(deserializer)
-                IMPROVEMENTPLAN_DESCRIPTOR.index -> builder.improvementPlan = deserializeChoiceContentDocument(deserializer)
+                // AdditionalResources holds a list of nested documents, each read by
+                // deserializeAdditionalResourcesDocument.
                 ADDITIONALRESOURCES_DESCRIPTOR.index -> builder.additionalResources = deserializer.deserializeList(ADDITIONALRESOURCES_DESCRIPTOR) {
                     val col0 = mutableListOf<AdditionalResources>()
                     while (hasNextElement()) {
@@ -43,6 +39,13 @@ internal fun deserializeChoiceDocument(deserializer: Deserializer): Choice {
                     }
                     col0
                 }
+                CHOICEID_DESCRIPTOR.index -> builder.choiceId = deserializeString()
+                DESCRIPTION_DESCRIPTOR.index -> builder.description = deserializeString()
+                // HelpfulResource and ImprovementPlan have the same shape, so both go through the
+                // ChoiceContent reader.
+                HELPFULRESOURCE_DESCRIPTOR.index -> builder.helpfulResource = deserializeChoiceContentDocument(deserializer)
+                IMPROVEMENTPLAN_DESCRIPTOR.index -> builder.improvementPlan = deserializeChoiceContentDocument(deserializer)
+                TITLE_DESCRIPTOR.index -> builder.title = deserializeString()
                 null -> break@loop
                 else -> skipValue()
             }

@@ -21,10 +21,16 @@ internal fun deserializeChoiceImprovementPlanDocument(deserializer: Deserializer
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while(true) {
             when(findNextFieldIndex()) {
+                // ChoiceId must be a JSON string; a number in its place fails the read instead of
+                // being converted.
                 CHOICEID_DESCRIPTOR.index -> builder.choiceId = deserializeString()
                 DISPLAYTEXT_DESCRIPTOR.index -> builder.displayText = deserializeString()
+                // ImprovementPlanUrl is kept as the raw string from the payload; nothing here
+                // checks that it is a valid URL.
                 IMPROVEMENTPLANURL_DESCRIPTOR.index -> builder.improvementPlanUrl = deserializeString()
                 null -> break@loop
+                // Any key other than ChoiceId, DisplayText or ImprovementPlanUrl is skipped,
+                // nested value and all.
                 else -> skipValue()
             }
         }

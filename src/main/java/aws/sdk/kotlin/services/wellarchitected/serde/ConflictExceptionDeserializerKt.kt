@@ -12,6 +12,8 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeConflictExceptionError(builder: ConflictException.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
+    // ConflictException has no member besides the message, so ResourceId or ResourceType keys in
+    // a conflict body fall through to skipValue below.
     val messageDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
     val objDescriptor = SdkObjectDescriptor.build {
         field(messageDescriptor)
@@ -20,6 +22,7 @@ internal fun deserializeConflictExceptionError(builder: ConflictException.Builde
     deserializer.deserializeStruct(objDescriptor) {
         loop@while (true) {
             when (findNextFieldIndex()) {
+                // If "Message" appears twice, the later value overwrites the earlier one.
                 messageDescriptor.index -> builder.message = deserializeString()
                 null -> break@loop
                 else -> skipValue()

@@ -11,8 +11,10 @@ internal class CreateProfileShareOperationDeserializer : HttpDeserializer.NonStr
         // The error helper returns Nothing, so a non-success status never reaches the builder.
         if (!call.response.status.isSuccess()) throwCreateProfileShareError(context, call, payload)
 
+        // A success with no payload still returns a response, with profileArn and shareId unset.
         val builder = CreateProfileShareResponse.Builder()
         if (payload != null) {
+            // Only ProfileArn and ShareId are taken from the body. Other keys are skipped.
             deserializeCreateProfileShareOperationBody(builder, payload)
         }
         builder.correctErrors()

@@ -1,6 +1,5 @@
 package aws.sdk.kotlin.services.wellarchitected.serde
 
-import aws.sdk.kotlin.services.wellarchitected.model.JiraSelectedQuestionConfiguration
 import aws.sdk.kotlin.services.wellarchitected.model.LensReview
 import aws.sdk.kotlin.services.wellarchitected.model.LensStatus
 import aws.sdk.kotlin.services.wellarchitected.model.PillarReviewSummary
@@ -18,42 +17,47 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
 
 internal fun deserializeLensReviewDocument(deserializer: Deserializer): LensReview {
     val builder = LensReview.Builder()
+    val JIRACONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("JiraConfiguration"))
     val LENSALIAS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("LensAlias"))
     val LENSARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("LensArn"))
-    val LENSVERSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("LensVersion"))
     val LENSNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("LensName"))
     val LENSSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("LensStatus"))
-    val PILLARREVIEWSUMMARIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("PillarReviewSummaries"))
-    val JIRACONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("JiraConfiguration"))
-    val UPDATEDAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("UpdatedAt"))
-    val NOTES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Notes"))
-    val RISKCOUNTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("RiskCounts"))
+    val LENSVERSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("LensVersion"))
     val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
-    val PROFILES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Profiles"))
+    val NOTES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Notes"))
+    val PILLARREVIEWSUMMARIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("PillarReviewSummaries"))
     val PRIORITIZEDRISKCOUNTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("PrioritizedRiskCounts"))
+    val PROFILES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Profiles"))
+    val RISKCOUNTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("RiskCounts"))
+    val UPDATEDAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("UpdatedAt"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(JIRACONFIGURATION_DESCRIPTOR)
         field(LENSALIAS_DESCRIPTOR)
         field(LENSARN_DESCRIPTOR)
-        field(LENSVERSION_DESCRIPTOR)
         field(LENSNAME_DESCRIPTOR)
         field(LENSSTATUS_DESCRIPTOR)
-        field(PILLARREVIEWSUMMARIES_DESCRIPTOR)
-        field(JIRACONFIGURATION_DESCRIPTOR)
-        field(UPDATEDAT_DESCRIPTOR)
-        field(NOTES_DESCRIPTOR)
-        field(RISKCOUNTS_DESCRIPTOR)
+        field(LENSVERSION_DESCRIPTOR)
         field(NEXTTOKEN_DESCRIPTOR)
-        field(PROFILES_DESCRIPTOR)
+        field(NOTES_DESCRIPTOR)
+        field(PILLARREVIEWSUMMARIES_DESCRIPTOR)
         field(PRIORITIZEDRISKCOUNTS_DESCRIPTOR)
+        field(PROFILES_DESCRIPTOR)
+        field(RISKCOUNTS_DESCRIPTOR)
+        field(UPDATEDAT_DESCRIPTOR)
     }
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while(true) {
             when(findNextFieldIndex()) {
+                JIRACONFIGURATION_DESCRIPTOR.index -> builder.jiraConfiguration = deserializeJiraSelectedQuestionConfigurationDocument(deserializer)
                 LENSALIAS_DESCRIPTOR.index -> builder.lensAlias = deserializeString()
                 LENSARN_DESCRIPTOR.index -> builder.lensArn = deserializeString()
-                LENSVERSION_DESCRIPTOR.index -> builder.lensVersion = deserializeString()
                 LENSNAME_DESCRIPTOR.index -> builder.lensName = deserializeString()
+                // LensStatus arrives as a string and becomes a LensStatus through fromValue; an
+                // unknown value becomes LensStatus.SdkUnknown.
                 LENSSTATUS_DESCRIPTOR.index -> builder.lensStatus = LensStatus.fromValue(deserializeString())
+                LENSVERSION_DESCRIPTOR.index -> builder.lensVersion = deserializeString()
+                NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
+                NOTES_DESCRIPTOR.index -> builder.notes = deserializeString()
                 PILLARREVIEWSUMMARIES_DESCRIPTOR.index -> builder.pillarReviewSummaries = deserializer.deserializeList(PILLARREVIEWSUMMARIES_DESCRIPTOR) {
                     val col0 = mutableListOf<PillarReviewSummary>()
                     while (hasNextElement()) {
@@ -62,9 +66,25 @@ internal fun deserializeLensReviewDocument(deserializer: Deserializer): LensRevi
                     }
                     col0
                 }
-                JIRACONFIGURATION_DESCRIPTOR.index -> builder.jiraConfiguration = deserializeJiraSelectedQuestionConfigurationDocument(deserializer)
-                UPDATEDAT_DESCRIPTOR.index -> builder.updatedAt = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
-                NOTES_DESCRIPTOR.index -> builder.notes = deserializeString()
+                PRIORITIZEDRISKCOUNTS_DESCRIPTOR.index -> builder.prioritizedRiskCounts = deserializer.deserializeMap(PRIORITIZEDRISKCOUNTS_DESCRIPTOR) {
+                    val map0 = mutableMapOf<Risk, Int>()
+                    while (hasNextEntry()) {
+                        // Each key of PrioritizedRiskCounts is turned into a Risk, so an
+                        // unrecognised key becomes Risk.SdkUnknown.
+                        val k0 = Risk.fromValue(key())
+                        val v0 = if (nextHasValue()) { deserializeInt() } else { deserializeNull(); continue }
+                        map0[k0] = v0
+                    }
+                    map0
+                }
+                PROFILES_DESCRIPTOR.index -> builder.profiles = deserializer.deserializeList(PROFILES_DESCRIPTOR) {
+                    val col0 = mutableListOf<WorkloadProfile>()
+                    while (hasNextElement()) {
+                        val el0 = if (nextHasValue()) { deserializeWorkloadProfileDocument(deserializer) } else { deserializeNull(); continue }
+                        col0.add(el0)
+                    }
+                    col0
+                }
                 RISKCOUNTS_DESCRIPTOR.index -> builder.riskCounts = deserializer.deserializeMap(RISKCOUNTS_DESCRIPTOR) {
                     val map0 = mutableMapOf<Risk, Int>()
                     while (hasNextEntry()) {
@@ -74,24 +94,9 @@ internal fun deserializeLensReviewDocument(deserializer: Deserializer): LensRevi
                     }
                     map0
                 }
-                NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
-                PROFILES_DESCRIPTOR.index -> builder.profiles = deserializer.deserializeList(PROFILES_DESCRIPTOR) {
-                    val col0 = mutableListOf<WorkloadProfile>()
-                    while (hasNextElement()) {
-                        val el0 = if (nextHasValue()) { deserializeWorkloadProfileDocument(deserializer) } else { deserializeNull(); continue }
-                        col0.add(el0)
-                    }
-                    col0
-                }
-                PRIORITIZEDRISKCOUNTS_DESCRIPTOR.index -> builder.prioritizedRiskCounts = deserializer.deserializeMap(PRIORITIZEDRISKCOUNTS_DESCRIPTOR) {
-                    val map0 = mutableMapOf<Risk, Int>()
-                    while (hasNextEntry()) {
-                        val k0 = Risk.fromValue(key())
-                        val v0 = if (nextHasValue()) { deserializeInt() } else { deserializeNull(); continue }
-                        map0[k0] = v0
-                    }
-                    map0
-                }
+                // UpdatedAt is read as epoch seconds; a fractional part becomes the sub-second
+                // part of the instant.
+                UPDATEDAT_DESCRIPTOR.index -> builder.updatedAt = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                 null -> break@loop
                 else -> skipValue()
             }

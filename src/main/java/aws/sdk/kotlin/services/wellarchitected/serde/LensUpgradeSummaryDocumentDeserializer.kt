@@ -28,10 +28,14 @@ internal fun deserializeLensUpgradeSummaryDocument(deserializer: Deserializer): 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
+                // CurrentLensVersion and LatestLensVersion are kept as separate strings; this
+                // reader does not compare them.
                 CURRENTLENSVERSION_DESCRIPTOR.index -> builder.currentLensVersion = deserializeString()
                 LATESTLENSVERSION_DESCRIPTOR.index -> builder.latestLensVersion = deserializeString()
                 LENSALIAS_DESCRIPTOR.index -> builder.lensAlias = deserializeString()
                 LENSARN_DESCRIPTOR.index -> builder.lensArn = deserializeString()
+                // A WorkloadId key whose value is null is dropped by findNextFieldIndex, so
+                // workloadId stays unset.
                 WORKLOADID_DESCRIPTOR.index -> builder.workloadId = deserializeString()
                 WORKLOADNAME_DESCRIPTOR.index -> builder.workloadName = deserializeString()
                 null -> break@loop

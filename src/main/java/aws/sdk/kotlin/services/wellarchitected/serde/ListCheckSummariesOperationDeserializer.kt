@@ -11,8 +11,12 @@ internal class ListCheckSummariesOperationDeserializer : HttpDeserializer.NonStr
         // The error helper returns Nothing, so a non-success status never reaches the builder.
         if (!call.response.status.isSuccess()) throwListCheckSummariesError(context, call, payload)
 
+        // Without a payload the response is still built, and checkSummaries and nextToken
+        // stay null.
         val builder = ListCheckSummariesResponse.Builder()
         if (payload != null) {
+            // The body gives the CheckSummaries list, with null elements dropped, and the NextToken
+            // for fetching the next page.
             deserializeListCheckSummariesOperationBody(builder, payload)
         }
         builder.correctErrors()

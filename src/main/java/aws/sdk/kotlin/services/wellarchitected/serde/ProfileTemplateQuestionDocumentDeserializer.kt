@@ -30,11 +30,15 @@ internal fun deserializeProfileTemplateQuestionDocument(deserializer: Deserializ
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
+                // MaxSelectedChoices, like MinSelectedChoices below, is an Int member and must be
+                // a JSON integer; 1.5 fails the read.
                 MAXSELECTEDCHOICES_DESCRIPTOR.index -> builder.maxSelectedChoices = deserializeInt()
                 MINSELECTEDCHOICES_DESCRIPTOR.index -> builder.minSelectedChoices = deserializeInt()
                 QUESTIONCHOICES_DESCRIPTOR.index -> builder.questionChoices = deserializer.deserializeList(QUESTIONCHOICES_DESCRIPTOR) {
                     val col0 = mutableListOf<ProfileTemplateChoice>()
                     while (hasNextElement()) {
+                        // A null choice is consumed and skipped; every other element is read by
+                        // deserializeProfileTemplateChoiceDocument.
                         val el0 = if (nextHasValue()) { deserializeProfileTemplateChoiceDocument(deserializer) } else { deserializeNull(); continue }
                         col0.add(el0)
                     }

@@ -21,7 +21,11 @@ internal fun deserializeQuestionMetricDocument(deserializer: Deserializer): Ques
         loop@while(true) {
             when(findNextFieldIndex()) {
                 QUESTIONID_DESCRIPTOR.index -> builder.questionId = deserializeString()
+                // Risk arrives as a string and becomes a Risk through fromValue; a value such as
+                // "LOW" becomes Risk.SdkUnknown("LOW").
                 RISK_DESCRIPTOR.index -> builder.risk = Risk.fromValue(deserializeString())
+                // A null index means the closing brace of this QuestionMetric object has been
+                // consumed.
                 null -> break@loop
                 else -> skipValue()
             }

@@ -10,6 +10,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
+// Called only by ResourceNotFoundExceptionDeserializer, and only once it has a non-null payload.
 internal fun deserializeResourceNotFoundExceptionError(builder: ResourceNotFoundException.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     val messageDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
@@ -20,6 +21,8 @@ internal fun deserializeResourceNotFoundExceptionError(builder: ResourceNotFound
     deserializer.deserializeStruct(objDescriptor) {
         loop@while (true) {
             when (findNextFieldIndex()) {
+                // JsonDeserializer treats "Message": null as an absent key, so the
+                // ResourceNotFoundException message then stays null.
                 messageDescriptor.index -> builder.message = deserializeString()
                 null -> break@loop
                 else -> skipValue()

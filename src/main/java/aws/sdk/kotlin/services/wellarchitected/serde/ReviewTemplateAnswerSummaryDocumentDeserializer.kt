@@ -13,28 +13,39 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeReviewTemplateAnswerSummaryDocument(deserializer: Deserializer): ReviewTemplateAnswerSummary {
     val builder = ReviewTemplateAnswerSummary.Builder()
-    val QUESTIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("QuestionId"))
-    val PILLARID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("PillarId"))
-    val QUESTIONTITLE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("QuestionTitle"))
-    val CHOICES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Choices"))
-    val SELECTEDCHOICES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("SelectedChoices"))
     val CHOICEANSWERSUMMARIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("ChoiceAnswerSummaries"))
+    val CHOICES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Choices"))
     val ISAPPLICABLE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("IsApplicable"))
+    val PILLARID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("PillarId"))
+    val QUESTIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("QuestionId"))
+    val QUESTIONTITLE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("QuestionTitle"))
+    val SELECTEDCHOICES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("SelectedChoices"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(QUESTIONID_DESCRIPTOR)
-        field(PILLARID_DESCRIPTOR)
-        field(QUESTIONTITLE_DESCRIPTOR)
-        field(CHOICES_DESCRIPTOR)
-        field(SELECTEDCHOICES_DESCRIPTOR)
         field(CHOICEANSWERSUMMARIES_DESCRIPTOR)
+        field(CHOICES_DESCRIPTOR)
         field(ISAPPLICABLE_DESCRIPTOR)
+        field(PILLARID_DESCRIPTOR)
+        field(QUESTIONID_DESCRIPTOR)
+        field(QUESTIONTITLE_DESCRIPTOR)
+        field(SELECTEDCHOICES_DESCRIPTOR)
     }
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while(true) {
+            // A member given as JSON null never reaches this when: the field iterator passes over
+            // it, so it stays unset.
             when(findNextFieldIndex()) {
-                QUESTIONID_DESCRIPTOR.index -> builder.questionId = deserializeString()
-                PILLARID_DESCRIPTOR.index -> builder.pillarId = deserializeString()
-                QUESTIONTITLE_DESCRIPTOR.index -> builder.questionTitle = deserializeString()
+                CHOICEANSWERSUMMARIES_DESCRIPTOR.index -> builder.choiceAnswerSummaries = deserializer.deserializeList(CHOICEANSWERSUMMARIES_DESCRIPTOR) {
+                    val col0 = mutableListOf<ChoiceAnswerSummary>()
+                    while (hasNextElement()) {
+                        // A null entry in ChoiceAnswerSummaries is consumed and dropped, so the
+                        // list holds only real summaries.
+                        val el0 = if (nextHasValue()) { deserializeChoiceAnswerSummaryDocument(deserializer) } else { deserializeNull(); continue }
+                        col0.add(el0)
+                    }
+                    col0
+                }
+                // Choices reuses the Choice reader, which reads each choice's nested resources
+                // from the same stream.
                 CHOICES_DESCRIPTOR.index -> builder.choices = deserializer.deserializeList(CHOICES_DESCRIPTOR) {
                     val col0 = mutableListOf<Choice>()
                     while (hasNextElement()) {
@@ -43,6 +54,10 @@ internal fun deserializeReviewTemplateAnswerSummaryDocument(deserializer: Deseri
                     }
                     col0
                 }
+                ISAPPLICABLE_DESCRIPTOR.index -> builder.isApplicable = deserializeBoolean()
+                PILLARID_DESCRIPTOR.index -> builder.pillarId = deserializeString()
+                QUESTIONID_DESCRIPTOR.index -> builder.questionId = deserializeString()
+                QUESTIONTITLE_DESCRIPTOR.index -> builder.questionTitle = deserializeString()
                 SELECTEDCHOICES_DESCRIPTOR.index -> builder.selectedChoices = deserializer.deserializeList(SELECTEDCHOICES_DESCRIPTOR) {
                     val col0 = mutableListOf<String>()
                     while (hasNextElement()) {
@@ -51,15 +66,6 @@ internal fun deserializeReviewTemplateAnswerSummaryDocument(deserializer: Deseri
                     }
                     col0
                 }
-                CHOICEANSWERSUMMARIES_DESCRIPTOR.index -> builder.choiceAnswerSummaries = deserializer.deserializeList(CHOICEANSWERSUMMARIES_DESCRIPTOR) {
-                    val col0 = mutableListOf<ChoiceAnswerSummary>()
-                    while (hasNextElement()) {
-                        val el0 = if (nextHasValue()) { deserializeChoiceAnswerSummaryDocument(deserializer) } else { deserializeNull(); continue }
-                        col0.add(el0)
-                    }
-                    col0
-                }
-                ISAPPLICABLE_DESCRIPTOR.index -> builder.isApplicable = deserializeBoolean()
                 null -> break@loop
                 else -> skipValue()
             }

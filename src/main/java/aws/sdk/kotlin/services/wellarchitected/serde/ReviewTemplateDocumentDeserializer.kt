@@ -54,7 +54,11 @@ internal fun deserializeReviewTemplateDocument(deserializer: Deserializer): Revi
                 QUESTIONCOUNTS_DESCRIPTOR.index -> builder.questionCounts = deserializer.deserializeMap(QUESTIONCOUNTS_DESCRIPTOR) {
                     val map0 = mutableMapOf<Question, Int>()
                     while (hasNextEntry()) {
+                        // QuestionCounts keys become Question values through fromValue, so
+                        // "ANSWERED" maps to Question.Answered and any unlisted name to
+                        // Question.SdkUnknown.
                         val k0 = Question.fromValue(key())
+                        // A null count is consumed and its key is left out of the map.
                         val v0 = if (nextHasValue()) { deserializeInt() } else { deserializeNull(); continue }
                         map0[k0] = v0
                     }
@@ -72,6 +76,8 @@ internal fun deserializeReviewTemplateDocument(deserializer: Deserializer): Revi
                 }
                 TEMPLATEARN_DESCRIPTOR.index -> builder.templateArn = deserializeString()
                 TEMPLATENAME_DESCRIPTOR.index -> builder.templateName = deserializeString()
+                // UpdatedAt is a number of epoch seconds; a fraction such as 1.5 keeps its half
+                // second.
                 UPDATEDAT_DESCRIPTOR.index -> builder.updatedAt = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                 null -> break@loop
                 else -> skipValue()

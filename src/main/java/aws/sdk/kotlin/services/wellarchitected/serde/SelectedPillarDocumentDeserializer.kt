@@ -21,9 +21,13 @@ internal fun deserializeSelectedPillarDocument(deserializer: Deserializer): Sele
         loop@while(true) {
             when(findNextFieldIndex()) {
                 PILLARID_DESCRIPTOR.index -> builder.pillarId = deserializeString()
+                // A SelectedQuestionIds value of null never reaches this branch, so the list
+                // stays unset rather than empty.
                 SELECTEDQUESTIONIDS_DESCRIPTOR.index -> builder.selectedQuestionIds = deserializer.deserializeList(SELECTEDQUESTIONIDS_DESCRIPTOR) {
                     val col0 = mutableListOf<String>()
                     while (hasNextElement()) {
+                        // Null question ids inside the array are consumed and dropped, so
+                        // ["q1", null] gives one id.
                         val el0 = if (nextHasValue()) { deserializeString() } else { deserializeNull(); continue }
                         col0.add(el0)
                     }

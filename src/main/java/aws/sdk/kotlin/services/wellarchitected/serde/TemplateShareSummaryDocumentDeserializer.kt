@@ -25,8 +25,12 @@ internal fun deserializeTemplateShareSummaryDocument(deserializer: Deserializer)
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
+                // ShareId and SharedWith are stored as strings exactly as they appear in the
+                // payload.
                 SHAREID_DESCRIPTOR.index -> builder.shareId = deserializeString()
                 SHAREDWITH_DESCRIPTOR.index -> builder.sharedWith = deserializeString()
+                // Status becomes a ShareStatus through fromValue; an unrecognized status string
+                // is kept as ShareStatus.SdkUnknown.
                 STATUS_DESCRIPTOR.index -> builder.status = ShareStatus.fromValue(deserializeString())
                 STATUSMESSAGE_DESCRIPTOR.index -> builder.statusMessage = deserializeString()
                 null -> break@loop

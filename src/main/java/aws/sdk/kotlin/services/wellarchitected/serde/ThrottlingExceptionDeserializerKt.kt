@@ -20,8 +20,12 @@ internal fun deserializeThrottlingExceptionError(builder: ThrottlingException.Bu
     deserializer.deserializeStruct(objDescriptor) {
         loop@while (true) {
             when (findNextFieldIndex()) {
+                // A "Message" whose value is a number or an object, not a string, makes
+                // deserializeString throw, and no ThrottlingException is built.
                 messageDescriptor.index -> builder.message = deserializeString()
                 null -> break@loop
+                // QuotaCode and ServiceCode, if a throttling body carries them, are skipped like
+                // any other unknown key.
                 else -> skipValue()
             }
         }

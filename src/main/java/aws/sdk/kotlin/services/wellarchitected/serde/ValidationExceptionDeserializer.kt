@@ -5,6 +5,8 @@ import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
+// Reached when an error helper's exact, case-sensitive match finds the code
+// "ValidationException", which the service returns for input it rejects.
 internal class ValidationExceptionDeserializer : HttpDeserializer.NonStreaming<ValidationException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ValidationException {
         val builder = ValidationException.Builder().apply {
@@ -14,6 +16,8 @@ internal class ValidationExceptionDeserializer : HttpDeserializer.NonStreaming<V
             }
         }
         builder.correctErrors()
+        // build hands builder.message to WellArchitectedException, so it becomes the text that
+        // ValidationException.message returns.
         return builder.build()
     }
 }

@@ -13,6 +13,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal fun deserializeValidationExceptionError(builder: ValidationException.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     val messageDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
+    // With one field listed, "Message" gets index 0 and any other non-null key reports -1.
     val objDescriptor = SdkObjectDescriptor.build {
         field(messageDescriptor)
     }
@@ -22,6 +23,8 @@ internal fun deserializeValidationExceptionError(builder: ValidationException.Bu
             when (findNextFieldIndex()) {
                 messageDescriptor.index -> builder.message = deserializeString()
                 null -> break@loop
+                // A Reason string or Fields array in a validation body is skipped whole,
+                // nested values included.
                 else -> skipValue()
             }
         }

@@ -22,12 +22,15 @@ internal fun deserializeVersionDifferencesDocument(deserializer: Deserializer): 
                 PILLARDIFFERENCES_DESCRIPTOR.index -> builder.pillarDifferences = deserializer.deserializeList(PILLARDIFFERENCES_DESCRIPTOR) {
                     val col0 = mutableListOf<PillarDifference>()
                     while (hasNextElement()) {
+                        // deserializePillarDifferenceDocument is handed the outer deserializer
+                        // and reads the element from the same stream.
                         val el0 = if (nextHasValue()) { deserializePillarDifferenceDocument(deserializer) } else { deserializeNull(); continue }
                         col0.add(el0)
                     }
                     col0
                 }
                 null -> break@loop
+                // PillarDifferences is the only known member, so every other key is skipped.
                 else -> skipValue()
             }
         }

@@ -101,7 +101,11 @@ internal fun deserializeWorkloadDocument(deserializer: Deserializer): Workload {
                     col0
                 }
                 DESCRIPTION_DESCRIPTOR.index -> builder.description = deserializeString()
+                // DiscoveryConfig is a nested object read by
+                // deserializeWorkloadDiscoveryConfigDocument on the same deserializer.
                 DISCOVERYCONFIG_DESCRIPTOR.index -> builder.discoveryConfig = deserializeWorkloadDiscoveryConfigDocument(deserializer)
+                // Environment becomes a WorkloadEnvironment through fromValue; only PRODUCTION
+                // and PREPRODUCTION are known, and any other value becomes SdkUnknown.
                 ENVIRONMENT_DESCRIPTOR.index -> builder.environment = WorkloadEnvironment.fromValue(deserializeString())
                 IMPROVEMENTSTATUS_DESCRIPTOR.index -> builder.improvementStatus = WorkloadImprovementStatus.fromValue(deserializeString())
                 INDUSTRY_DESCRIPTOR.index -> builder.industry = deserializeString()
@@ -136,6 +140,8 @@ internal fun deserializeWorkloadDocument(deserializer: Deserializer): Workload {
                 PRIORITIZEDRISKCOUNTS_DESCRIPTOR.index -> builder.prioritizedRiskCounts = deserializer.deserializeMap(PRIORITIZEDRISKCOUNTS_DESCRIPTOR) {
                     val map0 = mutableMapOf<Risk, Int>()
                     while (hasNextEntry()) {
+                        // PrioritizedRiskCounts keys are Risk names such as "HIGH"; fromValue
+                        // turns each into a Risk.
                         val k0 = Risk.fromValue(key())
                         val v0 = if (nextHasValue()) { deserializeInt() } else { deserializeNull(); continue }
                         map0[k0] = v0

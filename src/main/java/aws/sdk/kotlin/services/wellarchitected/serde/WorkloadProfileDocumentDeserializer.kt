@@ -19,9 +19,12 @@ internal fun deserializeWorkloadProfileDocument(deserializer: Deserializer): Wor
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while(true) {
             when(findNextFieldIndex()) {
+                // ProfileArn is kept as a string; it is not parsed as an ARN here.
                 PROFILEARN_DESCRIPTOR.index -> builder.profileArn = deserializeString()
                 PROFILEVERSION_DESCRIPTOR.index -> builder.profileVersion = deserializeString()
                 null -> break@loop
+                // Unknown keys in a WorkloadProfile are skipped whole, including any nested
+                // arrays or objects.
                 else -> skipValue()
             }
         }

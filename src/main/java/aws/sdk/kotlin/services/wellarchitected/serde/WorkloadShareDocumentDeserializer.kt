@@ -32,10 +32,15 @@ internal fun deserializeWorkloadShareDocument(deserializer: Deserializer): Workl
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
+                // PermissionType arrives as a string and becomes a PermissionType through
+                // fromValue; values other than READONLY and CONTRIBUTOR become SdkUnknown.
                 PERMISSIONTYPE_DESCRIPTOR.index -> builder.permissionType = PermissionType.fromValue(deserializeString())
                 SHAREID_DESCRIPTOR.index -> builder.shareId = deserializeString()
+                // SharedBy is read here but has no counterpart in WorkloadShareSummary.
                 SHAREDBY_DESCRIPTOR.index -> builder.sharedBy = deserializeString()
                 SHAREDWITH_DESCRIPTOR.index -> builder.sharedWith = deserializeString()
+                // Status is mapped with ShareStatus.fromValue, so "PENDING" becomes
+                // ShareStatus.Pending.
                 STATUS_DESCRIPTOR.index -> builder.status = ShareStatus.fromValue(deserializeString())
                 WORKLOADID_DESCRIPTOR.index -> builder.workloadId = deserializeString()
                 WORKLOADNAME_DESCRIPTOR.index -> builder.workloadName = deserializeString()

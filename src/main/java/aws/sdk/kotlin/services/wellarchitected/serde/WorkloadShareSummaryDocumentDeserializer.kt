@@ -28,10 +28,14 @@ internal fun deserializeWorkloadShareSummaryDocument(deserializer: Deserializer)
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
+                // PermissionType is mapped by PermissionType.fromValue; "READONLY" gives Readonly
+                // and an unlisted value is kept in SdkUnknown.
                 PERMISSIONTYPE_DESCRIPTOR.index -> builder.permissionType = PermissionType.fromValue(deserializeString())
                 SHAREID_DESCRIPTOR.index -> builder.shareId = deserializeString()
                 SHAREDWITH_DESCRIPTOR.index -> builder.sharedWith = deserializeString()
                 STATUS_DESCRIPTOR.index -> builder.status = ShareStatus.fromValue(deserializeString())
+                // StatusMessage is free text read as a string; it is set even when Status is
+                // missing.
                 STATUSMESSAGE_DESCRIPTOR.index -> builder.statusMessage = deserializeString()
                 null -> break@loop
                 else -> skipValue()

@@ -42,6 +42,8 @@ internal fun deserializeWorkloadSummaryDocument(deserializer: Deserializer): Wor
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
+                // ImprovementStatus goes through WorkloadImprovementStatus.fromValue, so
+                // "IN_PROGRESS" becomes InProgress.
                 IMPROVEMENTSTATUS_DESCRIPTOR.index -> builder.improvementStatus = WorkloadImprovementStatus.fromValue(deserializeString())
                 LENSES_DESCRIPTOR.index -> builder.lenses = deserializer.deserializeList(LENSES_DESCRIPTOR) {
                     val col0 = mutableListOf<String>()
@@ -72,12 +74,15 @@ internal fun deserializeWorkloadSummaryDocument(deserializer: Deserializer): Wor
                 RISKCOUNTS_DESCRIPTOR.index -> builder.riskCounts = deserializer.deserializeMap(RISKCOUNTS_DESCRIPTOR) {
                     val map0 = mutableMapOf<Risk, Int>()
                     while (hasNextEntry()) {
+                        // RiskCounts keys are turned into Risk values; two unknown names give two
+                        // separate SdkUnknown keys.
                         val k0 = Risk.fromValue(key())
                         val v0 = if (nextHasValue()) { deserializeInt() } else { deserializeNull(); continue }
                         map0[k0] = v0
                     }
                     map0
                 }
+                // UpdatedAt must be a JSON number of epoch seconds; a date string fails the read.
                 UPDATEDAT_DESCRIPTOR.index -> builder.updatedAt = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                 WORKLOADARN_DESCRIPTOR.index -> builder.workloadArn = deserializeString()
                 WORKLOADID_DESCRIPTOR.index -> builder.workloadId = deserializeString()
