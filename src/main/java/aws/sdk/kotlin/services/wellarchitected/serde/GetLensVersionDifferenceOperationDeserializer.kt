@@ -59,11 +59,9 @@ internal fun throwGetLensVersionDifferenceError(
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer()
         else -> null
     }
-    // The cast assumes every listed deserializer yields a WellArchitectedException subtype; any
-    // other type would fail here with ClassCastException.
     val e = when (deserializer) {
         null -> WellArchitectedException(errorDetails.message)
-        else -> deserializer.deserialize(context, wrappedCall, payload) as WellArchitectedException
+        else -> deserializer.deserialize(context, wrappedCall, payload)
     }
     // Metadata is attached after construction so that both the generic and the specific exception
     // carry the same code, message and response.

@@ -61,10 +61,9 @@ internal fun throwGetMilestoneError(
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer()
         else -> null
     }
-    // The cast assumes each listed deserializer returns a WellArchitectedException subtype.
     val e = when (deserializer) {
         null -> WellArchitectedException(errorDetails.message)
-        else -> deserializer.deserialize(context, wrappedCall, payload) as WellArchitectedException
+        else -> deserializer.deserialize(context, wrappedCall, payload)
     }
     setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e

@@ -46,9 +46,7 @@ internal fun throwListCheckSummariesError(context: ExecutionContext, call: HttpC
         }
 
     val exception = when {
-            // Each listed deserializer must return a WellArchitectedException subtype, or this
-            // cast throws ClassCastException.
-            deserializer != null -> deserializer.deserialize(context, wrappedCall, payload) as WellArchitectedException
+            deserializer != null -> deserializer.deserialize(context, wrappedCall, payload)
             else -> WellArchitectedException(errorDetails.message)
         }
 
