@@ -127,9 +127,7 @@ internal fun serializeCreateWorkloadOperationBody(
         // ClientRequestToken is the only field written on every call. A caller-supplied token is
         // used as is. Otherwise the context's idempotency token provider makes one, so each call
         // to this function without a token gets a fresh value.
-        val tmp0 = input.clientRequestToken ?: context.idempotencyTokenProvider.generateToken()
-
-        field(CLIENTREQUESTTOKEN_DESCRIPTOR, tmp0)
+        field(CLIENTREQUESTTOKEN_DESCRIPTOR, input.clientRequestToken ?: context.idempotencyTokenProvider.generateToken())
 
         input.description?.let {
             field(DESCRIPTION_DESCRIPTOR, it)

@@ -22,9 +22,9 @@ internal fun throwDeleteReviewTemplateError(context: ExecutionContext, call: Htt
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val ex = WellArchitectedException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(ex, baseErrorCall.response, null)
-        throw ex
+        val e = WellArchitectedException("Failed to parse response as 'restJson1' error", ex)
+        setAseErrorMetadata(e, baseErrorCall.response, null)
+        throw e
     }
 
     // A null code becomes "" and falls to else. Codes match exactly, and any unlisted code yields

@@ -21,9 +21,9 @@ internal fun throwDeleteTemplateShareError(context: ExecutionContext, call: Http
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val ex = WellArchitectedException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(ex, baseErrorCall.response, null)
-        throw ex
+        val e = WellArchitectedException("Failed to parse response as 'restJson1' error", ex)
+        setAseErrorMetadata(e, baseErrorCall.response, null)
+        throw e
     }
 
     // A missing code maps to "" and reaches else. Matching is exact and case-sensitive, and

@@ -21,9 +21,9 @@ internal fun throwDeleteWorkloadError(context: ExecutionContext, call: HttpCall,
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val ex = WellArchitectedException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(ex, baseErrorCall.response, null)
-        throw ex
+        val e = WellArchitectedException("Failed to parse response as 'restJson1' error", ex)
+        setAseErrorMetadata(e, baseErrorCall.response, null)
+        throw e
     }
 
     // A null code is treated as "" and hits else. Only these exact codes get typed exceptions, and

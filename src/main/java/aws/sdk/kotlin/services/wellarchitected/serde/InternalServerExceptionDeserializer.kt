@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class InternalServerExceptionDeserializer : HttpDeserializer.NonStreaming<InternalServerException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InternalServerException {
-        val response = call.response
         val builder = InternalServerException.Builder().apply {
             // With no payload, the exception is still built, but every field, including message,
             // stays unset.

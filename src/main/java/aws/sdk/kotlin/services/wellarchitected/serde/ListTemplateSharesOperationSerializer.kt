@@ -21,7 +21,7 @@ public class ListTemplateSharesOperationSerializer : HttpSerializer.NonStreaming
                 add(PercentEncoding.Path.encode("shares"))
                 // Label encoding keeps the ARN in one segment, giving a path of
                 // /templates/shares/{encoded ARN}.
-                add(PercentEncoding.SmithyLabel.encode(input.templateArn!!))
+                add(PercentEncoding.SmithyLabel.encode(input.templateArn))
             }
             // Optional parameters that are null are left out of the query entirely rather than
             // sent empty.
