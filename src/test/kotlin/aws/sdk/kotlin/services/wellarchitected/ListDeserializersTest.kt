@@ -9,7 +9,7 @@ import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
 import kotlin.test.assertNotNull
 
-/** Replies of job 3: every member read (nested ones down to their members, unknown ones skipped) and one typed error each. */
+/** Operation replies: every member read (nested ones down to their members, unknown ones skipped) and one typed error each. */
 class ListDeserializersTest {
     private fun t(s: Long, nanos: Long = 0) = Instant.ofEpochSecond(s, nanos)
 

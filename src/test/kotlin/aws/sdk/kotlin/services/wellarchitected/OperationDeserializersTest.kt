@@ -8,7 +8,7 @@ import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
 
-/** Job 3: each reply's members (nested documents included) are read, and each error code maps to its exception. */
+/** Each reply's members (nested documents included) are read, and each error code maps to its exception. */
 class OperationDeserializersTest {
     /**
      * Feeds an error reply naming [code] in the body's "code" or "__type" or in the X-Amzn-Errortype
